@@ -1,0 +1,54 @@
+package com.dalsazo.pmanagement.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dalsazo.pmanagement.R;
+
+/**
+ * Fills the holder's view fields by id from the inflated item view, and clears them again in
+ * unbind.
+ */
+public class SubpurchaseInAdapter$SubpurchaseHolder_ViewBinding implements Unbinder {
+  private SubpurchaseInAdapter.SubpurchaseHolder target;
+
+  public SubpurchaseInAdapter$SubpurchaseHolder_ViewBinding(SubpurchaseInAdapter.SubpurchaseHolder target,
+      View source) {
+    this.target = target;
+
+    target.checkbox = butterknife.c.c.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.mImgGoods = butterknife.c.c.c(source, R.id.img_goods, "field 'mImgGoods'", ImageView.class);
+    target.mTv_name = butterknife.c.c.c(source, R.id.tv_goods_name, "field 'mTv_name'", TextView.class);
+    target.mTvNumber = butterknife.c.c.c(source, R.id.tv_goods_number, "field 'mTvNumber'", TextView.class);
+    target.mTvSpec = butterknife.c.c.c(source, R.id.tv_goods_spec, "field 'mTvSpec'", TextView.class);
+    target.mLayoutIn = butterknife.c.c.c(source, R.id.layout_in, "field 'mLayoutIn'", ViewGroup.class);
+    target.mTv_dataNumber = butterknife.c.c.c(source, R.id.tv_goods_datanumber, "field 'mTv_dataNumber'", TextView.class);
+    target.mTv_time = butterknife.c.c.c(source, R.id.tv_goods_time, "field 'mTv_time'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubpurchaseInAdapter.SubpurchaseHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The reference is dropped before the fields are cleared, so a second unbind call fails with
+    // the exception above instead of running again.
+    this.target = null;
+
+    // After this the holder no longer refers to any of the item views.
+    target.checkbox = null;
+    target.mImgGoods = null;
+    target.mTv_name = null;
+    target.mTvNumber = null;
+    target.mTvSpec = null;
+    target.mLayoutIn = null;
+    target.mTv_dataNumber = null;
+    target.mTv_time = null;
+  }
+}
