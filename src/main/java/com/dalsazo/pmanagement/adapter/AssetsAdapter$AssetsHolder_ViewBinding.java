@@ -18,12 +18,12 @@ public class AssetsAdapter$AssetsHolder_ViewBinding implements Unbinder {
   public AssetsAdapter$AssetsHolder_ViewBinding(AssetsAdapter.AssetsHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.img, "field 'imageView'", ImageView.class);
-    target.img_delete = Utils.c(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
-    target.img_addto = Utils.c(source, R.id.img_addto, "field 'img_addto'", ImageView.class);
-    target.tv_row_1 = Utils.c(source, R.id.tv_row_1, "field 'tv_row_1'", TextView.class);
-    target.tv_row_2 = Utils.c(source, R.id.tv_row_2, "field 'tv_row_2'", TextView.class);
-    target.tv_row_3 = Utils.c(source, R.id.tv_row_3, "field 'tv_row_3'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
+    target.img_delete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.img_addto = Utils.findRequiredViewAsType(source, R.id.img_addto, "field 'img_addto'", ImageView.class);
+    target.tv_row_1 = Utils.findRequiredViewAsType(source, R.id.tv_row_1, "field 'tv_row_1'", TextView.class);
+    target.tv_row_2 = Utils.findRequiredViewAsType(source, R.id.tv_row_2, "field 'tv_row_2'", TextView.class);
+    target.tv_row_3 = Utils.findRequiredViewAsType(source, R.id.tv_row_3, "field 'tv_row_3'", TextView.class);
   }
 
   @Override

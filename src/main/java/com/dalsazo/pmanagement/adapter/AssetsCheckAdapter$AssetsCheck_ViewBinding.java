@@ -21,14 +21,14 @@ public class AssetsCheckAdapter$AssetsCheck_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.img, "field 'imageView'", ImageView.class);
-    target.mTv_number = Utils.c(source, R.id.tv_number, "field 'mTv_number'", TextView.class);
-    target.mTv_title = Utils.c(source, R.id.tv_title, "field 'mTv_title'", TextView.class);
-    target.mTv_status = Utils.c(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
-    target.img_status = Utils.c(source, R.id.img_status, "field 'img_status'", ImageView.class);
-    target.layout = Utils.c(source, R.id.layout_1, "field 'layout'", ViewGroup.class);
-    target.mTv_in_ware = Utils.c(source, R.id.tv_in_ware, "field 'mTv_in_ware'", TextView.class);
-    target.mTv_out_ware = Utils.c(source, R.id.tv_out_ware, "field 'mTv_out_ware'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
+    target.mTv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTv_number'", TextView.class);
+    target.mTv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTv_title'", TextView.class);
+    target.mTv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
+    target.img_status = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'img_status'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_1, "field 'layout'", ViewGroup.class);
+    target.mTv_in_ware = Utils.findRequiredViewAsType(source, R.id.tv_in_ware, "field 'mTv_in_ware'", TextView.class);
+    target.mTv_out_ware = Utils.findRequiredViewAsType(source, R.id.tv_out_ware, "field 'mTv_out_ware'", TextView.class);
   }
 
   @Override

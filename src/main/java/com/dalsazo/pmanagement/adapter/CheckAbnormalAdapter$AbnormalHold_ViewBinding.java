@@ -21,14 +21,14 @@ public class CheckAbnormalAdapter$AbnormalHold_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRootView = Utils.c(source, R.id.rootview, "field 'mRootView'", RelativeLayout.class);
-    target.tv_details = Utils.c(source, R.id.tv_check_abnormal_details, "field 'tv_details'", TextView.class);
-    target.img1 = Utils.c(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img2 = Utils.c(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.img3 = Utils.c(source, R.id.img3, "field 'img3'", ImageView.class);
-    target.img4 = Utils.c(source, R.id.img4, "field 'img4'", ImageView.class);
-    target.img5 = Utils.c(source, R.id.img5, "field 'img5'", ImageView.class);
-    target.img6 = Utils.c(source, R.id.img6, "field 'img6'", ImageView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'mRootView'", RelativeLayout.class);
+    target.tv_details = Utils.findRequiredViewAsType(source, R.id.tv_check_abnormal_details, "field 'tv_details'", TextView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+    target.img6 = Utils.findRequiredViewAsType(source, R.id.img6, "field 'img6'", ImageView.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ public class CheckContextAdapter$CheckContextHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mTv_check = Utils.c(source, R.id.tv_checkcontext, "field 'mTv_check'", TextView.class);
-    target.imageView = Utils.c(source, R.id.img_status, "field 'imageView'", ImageView.class);
-    target.mTv_modify = Utils.c(source, R.id.tv_modify, "field 'mTv_modify'", TextView.class);
-    target.mChooseLayout = Utils.c(source, R.id.choose_layout, "field 'mChooseLayout'", ViewGroup.class);
-    target.mContextLayout = Utils.c(source, R.id.context_layout, "field 'mContextLayout'", ViewGroup.class);
-    target.mBtn_normal = Utils.c(source, R.id.btn_normal, "field 'mBtn_normal'", ImageButton.class);
-    target.mBtn_abnormal = Utils.c(source, R.id.btn_abnormal, "field 'mBtn_abnormal'", ImageButton.class);
-    target.mImgLine = Utils.c(source, R.id.img_line, "field 'mImgLine'", ImageView.class);
-    target.mRootView = Utils.c(source, R.id.rootview, "field 'mRootView'", RelativeLayout.class);
+    target.mTv_check = Utils.findRequiredViewAsType(source, R.id.tv_checkcontext, "field 'mTv_check'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imageView'", ImageView.class);
+    target.mTv_modify = Utils.findRequiredViewAsType(source, R.id.tv_modify, "field 'mTv_modify'", TextView.class);
+    target.mChooseLayout = Utils.findRequiredViewAsType(source, R.id.choose_layout, "field 'mChooseLayout'", ViewGroup.class);
+    target.mContextLayout = Utils.findRequiredViewAsType(source, R.id.context_layout, "field 'mContextLayout'", ViewGroup.class);
+    target.mBtn_normal = Utils.findRequiredViewAsType(source, R.id.btn_normal, "field 'mBtn_normal'", ImageButton.class);
+    target.mBtn_abnormal = Utils.findRequiredViewAsType(source, R.id.btn_abnormal, "field 'mBtn_abnormal'", ImageButton.class);
+    target.mImgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'mImgLine'", ImageView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'mRootView'", RelativeLayout.class);
   }
 
   /**

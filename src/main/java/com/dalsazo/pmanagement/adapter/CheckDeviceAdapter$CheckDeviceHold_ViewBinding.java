@@ -20,10 +20,10 @@ public class CheckDeviceAdapter$CheckDeviceHold_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mTv_location = Utils.c(source, R.id.tv_location, "field 'mTv_location'", TextView.class);
-    target.mTv_data = Utils.c(source, R.id.tv_date, "field 'mTv_data'", TextView.class);
-    target.mTv_time = Utils.c(source, R.id.tv_time, "field 'mTv_time'", TextView.class);
-    target.mBtn_scanning = Utils.c(source, R.id.btn_scanning, "field 'mBtn_scanning'", ImageButton.class);
+    target.mTv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTv_location'", TextView.class);
+    target.mTv_data = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_data'", TextView.class);
+    target.mTv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTv_time'", TextView.class);
+    target.mBtn_scanning = Utils.findRequiredViewAsType(source, R.id.btn_scanning, "field 'mBtn_scanning'", ImageButton.class);
   }
 
   /**

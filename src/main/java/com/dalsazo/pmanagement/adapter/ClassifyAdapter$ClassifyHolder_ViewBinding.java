@@ -20,9 +20,9 @@ public class ClassifyAdapter$ClassifyHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = Utils.c(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
-    target.textView = Utils.c(source, R.id.tv_data, "field 'textView'", TextView.class);
-    target.line = Utils.c(source, R.id.line, "field 'line'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'textView'", TextView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
   }
 
   /**

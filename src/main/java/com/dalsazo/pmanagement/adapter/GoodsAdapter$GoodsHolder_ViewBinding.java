@@ -19,9 +19,9 @@ public class GoodsAdapter$GoodsHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rootView = Utils.findRequiredView(source, R.id.rootview, "field 'rootView'");
-    target.imageView = Utils.c(source, R.id.img, "field 'imageView'", ImageView.class);
-    target.tv_description = Utils.c(source, R.id.tv_description, "field 'tv_description'", TextView.class);
-    target.tv_price = Utils.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
+    target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class HandleDetaisAdapter$HandleHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind clears the same holder it filled.
     this.target = target;
 
-    target.mTv_date = Utils.c(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
-    target.mTv_status = Utils.c(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
-    target.mTv_remakr_label = Utils.c(source, R.id.tv_remark_label, "field 'mTv_remakr_label'", TextView.class);
-    target.mTv_remark_info = Utils.c(source, R.id.tv_remark_info, "field 'mTv_remark_info'", TextView.class);
-    target.mTv_name_label = Utils.c(source, R.id.tv_name_label, "field 'mTv_name_label'", TextView.class);
-    target.mTv_name = Utils.c(source, R.id.tv_name, "field 'mTv_name'", TextView.class);
-    target.mView_timeline = Utils.c(source, R.id.time_line_view, "field 'mView_timeline'", ImageView.class);
+    target.mTv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
+    target.mTv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
+    target.mTv_remakr_label = Utils.findRequiredViewAsType(source, R.id.tv_remark_label, "field 'mTv_remakr_label'", TextView.class);
+    target.mTv_remark_info = Utils.findRequiredViewAsType(source, R.id.tv_remark_info, "field 'mTv_remark_info'", TextView.class);
+    target.mTv_name_label = Utils.findRequiredViewAsType(source, R.id.tv_name_label, "field 'mTv_name_label'", TextView.class);
+    target.mTv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTv_name'", TextView.class);
+    target.mView_timeline = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mView_timeline'", ImageView.class);
   }
 
   @Override

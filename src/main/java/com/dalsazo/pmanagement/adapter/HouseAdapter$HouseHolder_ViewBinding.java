@@ -18,8 +18,8 @@ public class HouseAdapter$HouseHolder_ViewBinding implements Unbinder {
   public HouseAdapter$HouseHolder_ViewBinding(HouseAdapter.HouseHolder target, View source) {
     this.target = target;
 
-    target.tv_data = Utils.c(source, R.id.tv_data, "field 'tv_data'", TextView.class);
-    target.mRootView = Utils.c(source, R.id.rootView, "field 'mRootView'", ViewGroup.class);
+    target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'mRootView'", ViewGroup.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class ImageAdapter$ImageHold_ViewBinding implements Unbinder {
   public ImageAdapter$ImageHold_ViewBinding(ImageAdapter.ImageHold target, View source) {
     this.target = target;
 
-    target.img_photo = Utils.c(source, R.id.img_photo, "field 'img_photo'", ImageView.class);
-    target.mTv_hint = Utils.c(source, R.id.tv_add_hint, "field 'mTv_hint'", TextView.class);
-    target.img_delete = Utils.c(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.img_photo = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'img_photo'", ImageView.class);
+    target.mTv_hint = Utils.findRequiredViewAsType(source, R.id.tv_add_hint, "field 'mTv_hint'", TextView.class);
+    target.img_delete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class MainAdapter$MainHolder_ViewBinding implements Unbinder {
   public MainAdapter$MainHolder_ViewBinding(MainAdapter.MainHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.c(source, R.id.grid_tv, "field 'textView'", TextView.class);
-    target.imageView = Utils.c(source, R.id.grid_img, "field 'imageView'", ImageView.class);
-    target.rootView = Utils.c(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.grid_tv, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.grid_img, "field 'imageView'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
   }
 
   @Override

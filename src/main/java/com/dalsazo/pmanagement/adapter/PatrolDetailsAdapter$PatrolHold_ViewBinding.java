@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -18,10 +19,10 @@ public class PatrolDetailsAdapter$PatrolHold_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTv_location = butterknife.c.c.c(source, R.id.tv_location, "field 'mTv_location'", TextView.class);
-    target.mTv_data = butterknife.c.c.c(source, R.id.tv_date, "field 'mTv_data'", TextView.class);
-    target.mTv_time = butterknife.c.c.c(source, R.id.tv_time, "field 'mTv_time'", TextView.class);
-    target.mBtn_scanning = butterknife.c.c.c(source, R.id.btn_scanning, "field 'mBtn_scanning'", ImageButton.class);
+    target.mTv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTv_location'", TextView.class);
+    target.mTv_data = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_data'", TextView.class);
+    target.mTv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTv_time'", TextView.class);
+    target.mBtn_scanning = Utils.findRequiredViewAsType(source, R.id.btn_scanning, "field 'mBtn_scanning'", ImageButton.class);
   }
 
   /**

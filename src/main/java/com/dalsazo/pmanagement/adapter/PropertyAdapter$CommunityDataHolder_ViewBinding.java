@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -22,13 +23,13 @@ public class PropertyAdapter$CommunityDataHolder_ViewBinding implements Unbinder
       PropertyAdapter.CommunityDataHolder target, View source) {
     this.target = target;
 
-    target.tvPropertyTitle = butterknife.c.c.c(source, R.id.tv_property_title, "field 'tvPropertyTitle'", TextView.class);
-    target.tvPropertyDetails = butterknife.c.c.c(source, R.id.tv_property_details, "field 'tvPropertyDetails'", TextView.class);
-    target.ivTop = butterknife.c.c.c(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.tvReadCount = butterknife.c.c.c(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
-    target.tvCreateDate = butterknife.c.c.c(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
-    target.ivPropertyImage = butterknife.c.c.c(source, R.id.iv_property_image, "field 'ivPropertyImage'", ImageView.class);
-    target.llRoot = butterknife.c.c.c(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
+    target.tvPropertyTitle = Utils.findRequiredViewAsType(source, R.id.tv_property_title, "field 'tvPropertyTitle'", TextView.class);
+    target.tvPropertyDetails = Utils.findRequiredViewAsType(source, R.id.tv_property_details, "field 'tvPropertyDetails'", TextView.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.tvReadCount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
+    target.tvCreateDate = Utils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
+    target.ivPropertyImage = Utils.findRequiredViewAsType(source, R.id.iv_property_image, "field 'ivPropertyImage'", ImageView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -24,14 +25,14 @@ public class PurChaseCartAdapter$CartHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.checkBox = butterknife.c.c.c(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.imageView = butterknife.c.c.c(source, R.id.img_goods, "field 'imageView'", ImageView.class);
-    target.tv_name = butterknife.c.c.c(source, R.id.tv_goods_name, "field 'tv_name'", TextView.class);
-    target.tv_spec = butterknife.c.c.c(source, R.id.tv_goods_spec, "field 'tv_spec'", TextView.class);
-    target.tv_price = butterknife.c.c.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.btn_sub = butterknife.c.c.c(source, R.id.btn_sub, "field 'btn_sub'", Button.class);
-    target.tv_count = butterknife.c.c.c(source, R.id.tv_choose_count, "field 'tv_count'", TextView.class);
-    target.btn_add = butterknife.c.c.c(source, R.id.btn_add, "field 'btn_add'", Button.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'imageView'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tv_name'", TextView.class);
+    target.tv_spec = Utils.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'tv_spec'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.btn_sub = Utils.findRequiredViewAsType(source, R.id.btn_sub, "field 'btn_sub'", Button.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_choose_count, "field 'tv_count'", TextView.class);
+    target.btn_add = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", Button.class);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -21,14 +22,14 @@ public class SubpurchaseInAdapter$SubpurchaseHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.checkbox = butterknife.c.c.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.mImgGoods = butterknife.c.c.c(source, R.id.img_goods, "field 'mImgGoods'", ImageView.class);
-    target.mTv_name = butterknife.c.c.c(source, R.id.tv_goods_name, "field 'mTv_name'", TextView.class);
-    target.mTvNumber = butterknife.c.c.c(source, R.id.tv_goods_number, "field 'mTvNumber'", TextView.class);
-    target.mTvSpec = butterknife.c.c.c(source, R.id.tv_goods_spec, "field 'mTvSpec'", TextView.class);
-    target.mLayoutIn = butterknife.c.c.c(source, R.id.layout_in, "field 'mLayoutIn'", ViewGroup.class);
-    target.mTv_dataNumber = butterknife.c.c.c(source, R.id.tv_goods_datanumber, "field 'mTv_dataNumber'", TextView.class);
-    target.mTv_time = butterknife.c.c.c(source, R.id.tv_goods_time, "field 'mTv_time'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.mImgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'mImgGoods'", ImageView.class);
+    target.mTv_name = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTv_name'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'mTvNumber'", TextView.class);
+    target.mTvSpec = Utils.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'mTvSpec'", TextView.class);
+    target.mLayoutIn = Utils.findRequiredViewAsType(source, R.id.layout_in, "field 'mLayoutIn'", ViewGroup.class);
+    target.mTv_dataNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_datanumber, "field 'mTv_dataNumber'", TextView.class);
+    target.mTv_time = Utils.findRequiredViewAsType(source, R.id.tv_goods_time, "field 'mTv_time'", TextView.class);
   }
 
   @Override

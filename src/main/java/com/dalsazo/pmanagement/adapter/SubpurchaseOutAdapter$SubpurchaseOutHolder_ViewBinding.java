@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -19,12 +20,12 @@ public class SubpurchaseOutAdapter$SubpurchaseOutHolder_ViewBinding implements U
       SubpurchaseOutAdapter.SubpurchaseOutHolder target, View source) {
     this.target = target;
 
-    target.mImgGoods = butterknife.c.c.c(source, R.id.img_goods, "field 'mImgGoods'", ImageView.class);
-    target.mTv_name = butterknife.c.c.c(source, R.id.tv_goods_name, "field 'mTv_name'", TextView.class);
-    target.mTvNumber = butterknife.c.c.c(source, R.id.tv_goods_number, "field 'mTvNumber'", TextView.class);
-    target.mTvSpec = butterknife.c.c.c(source, R.id.tv_goods_spec, "field 'mTvSpec'", TextView.class);
-    target.mTv_wareHouse = butterknife.c.c.c(source, R.id.tv_goods_warehouse, "field 'mTv_wareHouse'", TextView.class);
-    target.mTv_type = butterknife.c.c.c(source, R.id.tv_goods_type, "field 'mTv_type'", TextView.class);
+    target.mImgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'mImgGoods'", ImageView.class);
+    target.mTv_name = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTv_name'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'mTvNumber'", TextView.class);
+    target.mTvSpec = Utils.findRequiredViewAsType(source, R.id.tv_goods_spec, "field 'mTvSpec'", TextView.class);
+    target.mTv_wareHouse = Utils.findRequiredViewAsType(source, R.id.tv_goods_warehouse, "field 'mTv_wareHouse'", TextView.class);
+    target.mTv_type = Utils.findRequiredViewAsType(source, R.id.tv_goods_type, "field 'mTv_type'", TextView.class);
   }
 
   @Override

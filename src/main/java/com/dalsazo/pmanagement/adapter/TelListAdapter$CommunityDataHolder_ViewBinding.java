@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -19,8 +20,8 @@ public class TelListAdapter$CommunityDataHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvProperty = butterknife.c.c.c(source, R.id.tv_property, "field 'tvProperty'", TextView.class);
-    target.ivTel = butterknife.c.c.c(source, R.id.iv_tel, "field 'ivTel'", ImageView.class);
+    target.tvProperty = Utils.findRequiredViewAsType(source, R.id.tv_property, "field 'tvProperty'", TextView.class);
+    target.ivTel = Utils.findRequiredViewAsType(source, R.id.iv_tel, "field 'ivTel'", ImageView.class);
   }
 
   @Override

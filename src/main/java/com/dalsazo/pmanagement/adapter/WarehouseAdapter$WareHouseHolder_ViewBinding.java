@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -18,7 +19,7 @@ public class WarehouseAdapter$WareHouseHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textView = butterknife.c.c.c(source, R.id.tv_warehouse, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -18,12 +19,12 @@ public class WifiAdapter$WifiHolder_ViewBinding implements Unbinder {
   public WifiAdapter$WifiHolder_ViewBinding(WifiAdapter.WifiHolder target, View source) {
     this.target = target;
 
-    target.img_wifi = butterknife.c.c.c(source, R.id.img_wifi, "field 'img_wifi'", ImageView.class);
-    target.mTv_name = butterknife.c.c.c(source, R.id.tv_wifi_name, "field 'mTv_name'", TextView.class);
-    target.mImgDelete = butterknife.c.c.c(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
-    target.mTv_label = butterknife.c.c.c(source, R.id.tv_label, "field 'mTv_label'", TextView.class);
-    target.rootView = butterknife.c.c.c(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
-    target.mTv_5G = butterknife.c.c.c(source, R.id.tv_5G, "field 'mTv_5G'", TextView.class);
+    target.img_wifi = Utils.findRequiredViewAsType(source, R.id.img_wifi, "field 'img_wifi'", ImageView.class);
+    target.mTv_name = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'mTv_name'", TextView.class);
+    target.mImgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+    target.mTv_label = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mTv_label'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootView'", ViewGroup.class);
+    target.mTv_5G = Utils.findRequiredViewAsType(source, R.id.tv_5G, "field 'mTv_5G'", TextView.class);
   }
 
   @Override

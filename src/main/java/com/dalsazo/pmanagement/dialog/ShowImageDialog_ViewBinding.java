@@ -16,7 +16,7 @@ public class ShowImageDialog_ViewBinding implements Unbinder {
 
   public ShowImageDialog_ViewBinding(ShowImageDialog target, View view) {
     this.target = target;
-    target.img_large = Utils.c(view, R.id.large_img, "field 'img_large'", ImageView.class);
+    target.img_large = Utils.findRequiredViewAsType(view, R.id.large_img, "field 'img_large'", ImageView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
 
   public UpdateVersionDialog_ViewBinding(final UpdateVersionDialog target, View view) {
     this.target = target;
-    target.tvVersionName = Utils.c(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
-    target.tvContent = Utils.c(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     // findRequiredView throws if tv_left is missing from the layout, rather than returning null.
     View tvLeft = Utils.findRequiredView(view, R.id.tv_left, "method 'onViewClicked'");
     viewLeft = tvLeft;

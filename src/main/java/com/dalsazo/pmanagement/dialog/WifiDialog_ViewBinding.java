@@ -17,7 +17,7 @@ public class WifiDialog_ViewBinding implements Unbinder {
 
   public WifiDialog_ViewBinding(WifiDialog target, View view) {
     this.target = target;
-    target.recyclerView = Utils.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

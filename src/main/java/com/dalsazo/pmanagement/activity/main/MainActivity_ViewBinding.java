@@ -28,11 +28,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flvContain = Utils.c(source, R.id.flv_contain, "field 'flvContain'", FrameLayout.class);
+    target.flvContain = Utils.findRequiredViewAsType(source, R.id.flv_contain, "field 'flvContain'", FrameLayout.class);
     // These tab views are looked up with findRequiredView, and each gets a
     // DebouncingOnClickListener.
     view = Utils.findRequiredView(source, R.id.tv_main, "field 'tvMain' and method 'onViewClicked'");
-    target.tvMain = Utils.a(view, R.id.tv_main, "field 'tvMain'", TextView.class);
+    target.tvMain = Utils.castView(view, R.id.tv_main, "field 'tvMain'", TextView.class);
     tvMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_me, "field 'tvMe' and method 'onViewClicked'");
-    target.tvMe = Utils.a(view, R.id.tv_me, "field 'tvMe'", TextView.class);
+    target.tvMe = Utils.castView(view, R.id.tv_me, "field 'tvMe'", TextView.class);
     tvMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_contacts, "field 'tvContacts' and method 'onViewClicked'");
-    target.tvContacts = Utils.a(view, R.id.tv_contacts, "field 'tvContacts'", TextView.class);
+    target.tvContacts = Utils.castView(view, R.id.tv_contacts, "field 'tvContacts'", TextView.class);
     tvContactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mission, "field 'tvMission' and method 'onViewClicked'");
-    target.tvMission = Utils.a(view, R.id.tv_mission, "field 'tvMission'", TextView.class);
+    target.tvMission = Utils.castView(view, R.id.tv_mission, "field 'tvMission'", TextView.class);
     tvMissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvMissionCount = Utils.c(source, R.id.tv_mission_count, "field 'tvMissionCount'", TextView.class);
+    target.tvMissionCount = Utils.findRequiredViewAsType(source, R.id.tv_mission_count, "field 'tvMissionCount'", TextView.class);
   }
 
   @Override

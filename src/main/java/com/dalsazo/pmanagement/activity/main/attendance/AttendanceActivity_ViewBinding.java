@@ -28,10 +28,10 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flvContain = Utils.c(source, R.id.flv_contain, "field 'flvContain'", FrameLayout.class);
+        target.flvContain = Utils.findRequiredViewAsType(source, R.id.flv_contain, "field 'flvContain'", FrameLayout.class);
         // Each tab view is looked up once and used for both its field and its click listener.
         view = Utils.findRequiredView(source, R.id.tv_clocking, "field 'tvClocking' and method 'onViewClicked'");
-        target.tvClocking = Utils.a(view, R.id.tv_clocking, "field 'tvClocking'", TextView.class);
+        target.tvClocking = Utils.castView(view, R.id.tv_clocking, "field 'tvClocking'", TextView.class);
         clockingView = view;
         // Passes the clicked view through unchanged, so onViewClicked can tell the tabs apart by
         // id.
@@ -42,7 +42,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_statistics, "field 'tvStatistics' and method 'onViewClicked'");
-        target.tvStatistics = Utils.a(view, R.id.tv_statistics, "field 'tvStatistics'", TextView.class);
+        target.tvStatistics = Utils.castView(view, R.id.tv_statistics, "field 'tvStatistics'", TextView.class);
         statisticsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
-        target.tvApply = Utils.a(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+        target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
         applyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

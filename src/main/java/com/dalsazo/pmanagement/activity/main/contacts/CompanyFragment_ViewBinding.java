@@ -20,11 +20,11 @@ public class CompanyFragment_ViewBinding implements Unbinder {
   public CompanyFragment_ViewBinding(CompanyFragment target, View source) {
     this.target = target;
 
-    target.mRv_parts = Utils.c(source, R.id.rv_parts, "field 'mRv_parts'", RecyclerView.class);
-    target.mRv_person = Utils.c(source, R.id.rv_person, "field 'mRv_person'", RecyclerView.class);
-    target.mRv_group = Utils.c(source, R.id.rv_group, "field 'mRv_group'", RecyclerView.class);
-    target.mLayout_title = Utils.c(source, R.id.layout_title, "field 'mLayout_title'", ViewGroup.class);
-    target.line = Utils.c(source, R.id.line, "field 'line'", ImageView.class);
+    target.mRv_parts = Utils.findRequiredViewAsType(source, R.id.rv_parts, "field 'mRv_parts'", RecyclerView.class);
+    target.mRv_person = Utils.findRequiredViewAsType(source, R.id.rv_person, "field 'mRv_person'", RecyclerView.class);
+    target.mRv_group = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'mRv_group'", RecyclerView.class);
+    target.mLayout_title = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayout_title'", ViewGroup.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
   }
 
   /**

@@ -28,11 +28,11 @@ public class ContactsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditText = Utils.c(source, R.id.et_contacts, "field 'mEditText'", EditText.class);
-    target.mPriorityLayout = Utils.c(source, R.id.priority_layout, "field 'mPriorityLayout'", ViewGroup.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.et_contacts, "field 'mEditText'", EditText.class);
+    target.mPriorityLayout = Utils.findRequiredViewAsType(source, R.id.priority_layout, "field 'mPriorityLayout'", ViewGroup.class);
     // Each priority view is kept in its own field so that unbind can detach its click listener.
     view = Utils.findRequiredView(source, R.id.priority_level1, "field 'mViewGroup1' and method 'onViewClicked'");
-    target.mViewGroup1 = Utils.a(view, R.id.priority_level1, "field 'mViewGroup1'", ViewGroup.class);
+    target.mViewGroup1 = Utils.castView(view, R.id.priority_level1, "field 'mViewGroup1'", ViewGroup.class);
     viewPriorityLevel1 = view;
     // DebouncingOnClickListener suppresses repeated clicks in quick succession, so a rapid double
     // tap reaches onViewClicked once.
@@ -43,7 +43,7 @@ public class ContactsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.priority_level2, "field 'mViewGroup2' and method 'onViewClicked'");
-    target.mViewGroup2 = Utils.a(view, R.id.priority_level2, "field 'mViewGroup2'", ViewGroup.class);
+    target.mViewGroup2 = Utils.castView(view, R.id.priority_level2, "field 'mViewGroup2'", ViewGroup.class);
     viewPriorityLevel2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ContactsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.priority_level3, "field 'mViewGroup3' and method 'onViewClicked'");
-    target.mViewGroup3 = Utils.a(view, R.id.priority_level3, "field 'mViewGroup3'", ViewGroup.class);
+    target.mViewGroup3 = Utils.castView(view, R.id.priority_level3, "field 'mViewGroup3'", ViewGroup.class);
     viewPriorityLevel3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class ContactsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTitle_layout = Utils.c(source, R.id.title_layout, "field 'mTitle_layout'", ViewGroup.class);
-    target.mRecyclerView = Utils.c(source, R.id.rv_contacts, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayout_top = Utils.c(source, R.id.layout_top, "field 'mLayout_top'", ViewGroup.class);
+    target.mTitle_layout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitle_layout'", ViewGroup.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contacts, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayout_top = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayout_top'", ViewGroup.class);
   }
 
   /**

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -34,48 +34,48 @@ public class FastSumbitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEd_info = c.c(source, R.id.ed_info, "field 'mEd_info'", EditText.class);
-    view = c.b(source, R.id.img_load, "field 'mImg_load' and method 'onViewClicked'");
-    target.mImg_load = c.a(view, R.id.img_load, "field 'mImg_load'", ImageView.class);
+    target.mEd_info = Utils.findRequiredViewAsType(source, R.id.ed_info, "field 'mEd_info'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_load, "field 'mImg_load' and method 'onViewClicked'");
+    target.mImg_load = Utils.castView(view, R.id.img_load, "field 'mImg_load'", ImageView.class);
     viewImgLoad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.layout_type, "field 'mLayout_type' and method 'onViewClicked'");
-    target.mLayout_type = c.a(view, R.id.layout_type, "field 'mLayout_type'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_type, "field 'mLayout_type' and method 'onViewClicked'");
+    target.mLayout_type = Utils.castView(view, R.id.layout_type, "field 'mLayout_type'", ViewGroup.class);
     viewLayoutType = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.layout_house, "field 'mLayout_house' and method 'onViewClicked'");
-    target.mLayout_house = c.a(view, R.id.layout_house, "field 'mLayout_house'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_house, "field 'mLayout_house' and method 'onViewClicked'");
+    target.mLayout_house = Utils.castView(view, R.id.layout_house, "field 'mLayout_house'", ViewGroup.class);
     viewLayoutHouse = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mLayout_person = c.c(source, R.id.layout_person, "field 'mLayout_person'", ViewGroup.class);
-    target.mLayout_phone = c.c(source, R.id.layout_phone, "field 'mLayout_phone'", ViewGroup.class);
-    target.mTv_type = c.c(source, R.id.tv_type, "field 'mTv_type'", TextView.class);
-    target.mTv_house = c.c(source, R.id.tv_house, "field 'mTv_house'", TextView.class);
-    target.mTv_person = c.c(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
-    target.mTv_phone = c.c(source, R.id.tv_phone, "field 'mTv_phone'", TextView.class);
-    target.mLayout_comm = c.c(source, R.id.layout_community, "field 'mLayout_comm'", ViewGroup.class);
-    target.mTv_community = c.c(source, R.id.tv_community, "field 'mTv_community'", TextView.class);
+    target.mLayout_person = Utils.findRequiredViewAsType(source, R.id.layout_person, "field 'mLayout_person'", ViewGroup.class);
+    target.mLayout_phone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'mLayout_phone'", ViewGroup.class);
+    target.mTv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTv_type'", TextView.class);
+    target.mTv_house = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'mTv_house'", TextView.class);
+    target.mTv_person = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
+    target.mTv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTv_phone'", TextView.class);
+    target.mLayout_comm = Utils.findRequiredViewAsType(source, R.id.layout_community, "field 'mLayout_comm'", ViewGroup.class);
+    target.mTv_community = Utils.findRequiredViewAsType(source, R.id.tv_community, "field 'mTv_community'", TextView.class);
     // The submit button is bound only for its click; the activity has no field for it.
-    view = c.b(source, R.id.btn_sumbit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_sumbit, "method 'onViewClicked'");
     viewBtnSumbit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -86,7 +86,7 @@ public class FastSumbitActivity_ViewBinding implements Unbinder {
    * target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     FastSumbitActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

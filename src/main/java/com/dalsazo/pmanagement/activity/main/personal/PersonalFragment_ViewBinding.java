@@ -37,15 +37,15 @@ public class PersonalFragment_ViewBinding implements Unbinder {
 
     // These four display views are looked up without the required-view call used for the clickable
     // rows below.
-    target.mImgMine = Utils.c(source, R.id.img_mine, "field 'mImgMine'", ImageView.class);
-    target.mTextName = Utils.c(source, R.id.tv_mine_name, "field 'mTextName'", TextView.class);
-    target.mTextSection = Utils.c(source, R.id.tv_mine_section, "field 'mTextSection'", TextView.class);
-    target.mTextCompany = Utils.c(source, R.id.tv_mine_company, "field 'mTextCompany'", TextView.class);
+    target.mImgMine = Utils.findRequiredViewAsType(source, R.id.img_mine, "field 'mImgMine'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.tv_mine_name, "field 'mTextName'", TextView.class);
+    target.mTextSection = Utils.findRequiredViewAsType(source, R.id.tv_mine_section, "field 'mTextSection'", TextView.class);
+    target.mTextCompany = Utils.findRequiredViewAsType(source, R.id.tv_mine_company, "field 'mTextCompany'", TextView.class);
     View view;
     // findRequiredView throws if the id is missing from the layout, so every clickable row must
     // exist in fragment_mine.
     view = Utils.findRequiredView(source, R.id.layout_modify_data, "field 'mLayout_modify_data' and method 'onViewClicked'");
-    target.mLayout_modify_data = Utils.a(view, R.id.layout_modify_data, "field 'mLayout_modify_data'", RelativeLayout.class);
+    target.mLayout_modify_data = Utils.castView(view, R.id.layout_modify_data, "field 'mLayout_modify_data'", RelativeLayout.class);
     // Kept so unbind can detach this view's listener.
     viewModifyData = view;
     // All six listeners call the same onViewClicked, which tells the rows apart by view id.
@@ -58,7 +58,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_modify_password, "field 'mLayout_modify_password' and method 'onViewClicked'");
-    target.mLayout_modify_password = Utils.a(view, R.id.layout_modify_password, "field 'mLayout_modify_password'", RelativeLayout.class);
+    target.mLayout_modify_password = Utils.castView(view, R.id.layout_modify_password, "field 'mLayout_modify_password'", RelativeLayout.class);
     viewModifyPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_about, "field 'mLayout_about' and method 'onViewClicked'");
-    target.mLayout_about = Utils.a(view, R.id.layout_about, "field 'mLayout_about'", RelativeLayout.class);
+    target.mLayout_about = Utils.castView(view, R.id.layout_about, "field 'mLayout_about'", RelativeLayout.class);
     viewAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_notification, "field 'mLayout_notification' and method 'onViewClicked'");
-    target.mLayout_notification = Utils.a(view, R.id.layout_notification, "field 'mLayout_notification'", RelativeLayout.class);
+    target.mLayout_notification = Utils.castView(view, R.id.layout_notification, "field 'mLayout_notification'", RelativeLayout.class);
     viewNotification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_wifi, "field 'mLayout_wifi' and method 'onViewClicked'");
-    target.mLayout_wifi = Utils.a(view, R.id.layout_wifi, "field 'mLayout_wifi'", ViewGroup.class);
+    target.mLayout_wifi = Utils.castView(view, R.id.layout_wifi, "field 'mLayout_wifi'", ViewGroup.class);
     viewWifi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_exit, "field 'mButton_exit' and method 'onViewClicked'");
-    target.mButton_exit = Utils.a(view, R.id.btn_exit, "field 'mButton_exit'", Button.class);
+    target.mButton_exit = Utils.castView(view, R.id.btn_exit, "field 'mButton_exit'", Button.class);
     viewExit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

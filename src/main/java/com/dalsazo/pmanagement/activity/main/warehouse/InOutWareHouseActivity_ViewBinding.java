@@ -17,7 +17,7 @@ public class InOutWareHouseActivity_ViewBinding implements Unbinder {
   public InOutWareHouseActivity_ViewBinding(InOutWareHouseActivity target, View source) {
     this.target = target;
 
-    target.mTab = Utils.c(source, R.id.tab, "field 'mTab'", TabLayout.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class ApplyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTab = Utils.c(source, R.id.tab, "field 'mTab'", TabLayout.class);
-        target.mRecyclerView = Utils.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.view = Utils.c(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
+        target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.view = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
         // ll_back and btn_create get no field, only a listener. Their views are kept so that
         // unbind can clear those listeners.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");

@@ -26,8 +26,8 @@ public class ChooseAssetsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.editText = Utils.c(source, R.id.edittext, "field 'editText'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'editText'", EditText.class);
         // findRequiredView fails with the given description when the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onViewClicked'");
         screenView = view;

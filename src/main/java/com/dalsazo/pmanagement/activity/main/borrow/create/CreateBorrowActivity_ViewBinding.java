@@ -29,21 +29,21 @@ public class CreateBorrowActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayout_choose_leader = Utils.c(source, R.id.layout_choose_leader, "field 'mLayout_choose_leader'", ViewGroup.class);
-        target.mTv_leader = Utils.c(source, R.id.tv_leader, "field 'mTv_leader'", TextView.class);
-        target.mTv_title = Utils.c(source, R.id.tv_title, "field 'mTv_title'", TextView.class);
-        target.mTv_number_label = Utils.c(source, R.id.tv_number_label, "field 'mTv_number_label'", TextView.class);
-        target.mTv_number = Utils.c(source, R.id.tv_number, "field 'mTv_number'", TextView.class);
-        target.mTv_date_label = Utils.c(source, R.id.tv_date_label, "field 'mTv_date_label'", TextView.class);
-        target.mTv_date = Utils.c(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
-        target.mTv_person_label = Utils.c(source, R.id.tv_person_label, "field 'mTv_person_label'", TextView.class);
-        target.mTv_person = Utils.c(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
-        target.mTv_dep_label = Utils.c(source, R.id.tv_department_label, "field 'mTv_dep_label'", TextView.class);
-        target.mTv_dep = Utils.c(source, R.id.tv_department, "field 'mTv_dep'", TextView.class);
-        target.mTv_info_label = Utils.c(source, R.id.tv_info_label, "field 'mTv_info_label'", TextView.class);
-        target.mEd_remarks = Utils.c(source, R.id.ed_remarks, "field 'mEd_remarks'", EditText.class);
-        target.recyclerView = Utils.c(source, R.id.rv_goods, "field 'recyclerView'", RecyclerView.class);
-        target.mTv_count = Utils.c(source, R.id.tv_count, "field 'mTv_count'", TextView.class);
+        target.mLayout_choose_leader = Utils.findRequiredViewAsType(source, R.id.layout_choose_leader, "field 'mLayout_choose_leader'", ViewGroup.class);
+        target.mTv_leader = Utils.findRequiredViewAsType(source, R.id.tv_leader, "field 'mTv_leader'", TextView.class);
+        target.mTv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTv_title'", TextView.class);
+        target.mTv_number_label = Utils.findRequiredViewAsType(source, R.id.tv_number_label, "field 'mTv_number_label'", TextView.class);
+        target.mTv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTv_number'", TextView.class);
+        target.mTv_date_label = Utils.findRequiredViewAsType(source, R.id.tv_date_label, "field 'mTv_date_label'", TextView.class);
+        target.mTv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
+        target.mTv_person_label = Utils.findRequiredViewAsType(source, R.id.tv_person_label, "field 'mTv_person_label'", TextView.class);
+        target.mTv_person = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
+        target.mTv_dep_label = Utils.findRequiredViewAsType(source, R.id.tv_department_label, "field 'mTv_dep_label'", TextView.class);
+        target.mTv_dep = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'mTv_dep'", TextView.class);
+        target.mTv_info_label = Utils.findRequiredViewAsType(source, R.id.tv_info_label, "field 'mTv_info_label'", TextView.class);
+        target.mEd_remarks = Utils.findRequiredViewAsType(source, R.id.ed_remarks, "field 'mEd_remarks'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'recyclerView'", RecyclerView.class);
+        target.mTv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTv_count'", TextView.class);
         // findRequiredView fails with the given description when the layout lacks this id, so the
         // layout must contain all four click targets.
         view = Utils.findRequiredView(source, R.id.layout_add_goods, "method 'onViewClicked'");

@@ -26,8 +26,8 @@ public class AbortActivity_ViewBinding implements Unbinder {
   public AbortActivity_ViewBinding(final AbortActivity target, View source) {
     this.target = target;
 
-    target.ivNewVersion = Utils.c(source, R.id.iv_new_version, "field 'ivNewVersion'", ImageView.class);
-    target.tvVersionNumber = Utils.c(source, R.id.tv_version_number, "field 'tvVersionNumber'", TextView.class);
+    target.ivNewVersion = Utils.findRequiredViewAsType(source, R.id.iv_new_version, "field 'ivNewVersion'", ImageView.class);
+    target.tvVersionNumber = Utils.findRequiredViewAsType(source, R.id.tv_version_number, "field 'tvVersionNumber'", TextView.class);
     View view;
     // findRequiredView throws if the id is missing from activity_abort, so each clickable view
     // must exist there.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.dalsazo.pmanagement.R;
 
@@ -17,16 +17,16 @@ public class StockDetailsActivity_ViewBinding implements Unbinder {
     public StockDetailsActivity_ViewBinding(StockDetailsActivity target, View source) {
         this.target = target;
 
-        target.mTv_status = c.c(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
-        target.mTv_date = c.c(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
-        target.mTv_person = c.c(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
-        target.mTv_warehouse = c.c(source, R.id.tv_warehouse, "field 'mTv_warehouse'", TextView.class);
-        target.mTv_profit = c.c(source, R.id.tv_profit, "field 'mTv_profit'", TextView.class);
-        target.mTv_profit_amount = c.c(source, R.id.tv_profit_amount, "field 'mTv_profit_amount'", TextView.class);
-        target.mTv_deficit = c.c(source, R.id.tv_deficit, "field 'mTv_deficit'", TextView.class);
-        target.mTv_deficit_amount = c.c(source, R.id.tv_deficit_amount, "field 'mTv_deficit_amount'", TextView.class);
-        target.mRecyclerView = c.c(source, R.id.rv_goods, "field 'mRecyclerView'", RecyclerView.class);
-        target.view = c.c(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
+        target.mTv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTv_status'", TextView.class);
+        target.mTv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
+        target.mTv_person = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
+        target.mTv_warehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'mTv_warehouse'", TextView.class);
+        target.mTv_profit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'mTv_profit'", TextView.class);
+        target.mTv_profit_amount = Utils.findRequiredViewAsType(source, R.id.tv_profit_amount, "field 'mTv_profit_amount'", TextView.class);
+        target.mTv_deficit = Utils.findRequiredViewAsType(source, R.id.tv_deficit, "field 'mTv_deficit'", TextView.class);
+        target.mTv_deficit_amount = Utils.findRequiredViewAsType(source, R.id.tv_deficit_amount, "field 'mTv_deficit_amount'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mRecyclerView'", RecyclerView.class);
+        target.view = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class InWareHouseFragment_ViewBinding implements Unbinder {
   public InWareHouseFragment_ViewBinding(final InWareHouseFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // The select-all box is bound both as a field and as the source of onViewChecked.
-    view = Utils.b(source, R.id.cb_all, "field 'checkBox' and method 'onViewChecked'");
-    target.checkBox = Utils.a(view, R.id.cb_all, "field 'checkBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_all, "field 'checkBox' and method 'onViewChecked'");
+    target.checkBox = Utils.castView(view, R.id.cb_all, "field 'checkBox'", CheckBox.class);
     cbAllView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -39,18 +39,18 @@ public class InWareHouseFragment_ViewBinding implements Unbinder {
         target.onViewChecked(button, isChecked);
       }
     });
-    view = Utils.b(source, R.id.btn_inAll, "field 'mBtn_InAll' and method 'onViewClicked'");
-    target.mBtn_InAll = Utils.a(view, R.id.btn_inAll, "field 'mBtn_InAll'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_inAll, "field 'mBtn_InAll' and method 'onViewClicked'");
+    target.mBtn_InAll = Utils.castView(view, R.id.btn_inAll, "field 'mBtn_InAll'", Button.class);
     btnInAllView = view;
     // Debounced, so a quick double tap does not open the warehouse dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.view = Utils.c(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
-    target.mLayoutBottom = Utils.c(source, R.id.layout_bottom, "field 'mLayoutBottom'", ViewGroup.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'view'", ViewGroup.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ViewGroup.class);
   }
 
   @Override
