@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.hacknife.carouselbanner.a_2;
+import com.hacknife.carouselbanner.Banner;
 import com.dalsazo.nim.AVChatKit;
 import com.dalsazo.nim.helper.KickedListener;
 import com.dalsazo.nim.helper.NimOptions;
@@ -115,7 +115,7 @@ public class AppContext extends Application {
 
 
     private void initBanner() {
-        a_2.b(new BannerInitializer());
+        Banner.init(new BannerInitializer());
     }
 
     /**

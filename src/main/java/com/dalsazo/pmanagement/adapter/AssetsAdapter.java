@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -62,12 +62,12 @@ public class AssetsAdapter<T> extends FilterableAdapter {
     }
 
     @Override
-    public String getItemTitle(Object item) {
+    public String getPrimaryText(Object item) {
         return ((AssetsBean) item).getName();
     }
 
     @Override
-    public String getItemSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         return null;
     }
 
@@ -127,9 +127,9 @@ public class AssetsAdapter<T> extends FilterableAdapter {
             // The image loads only on a full bind; payload rebinds keep the current image and
             // refresh only the text.
             if (payloads.isEmpty()) {
-                RequestBuilder load = Glide.with(imageView.getContext()).j();
+                RequestBuilder load = Glide.with(imageView.getContext()).asBitmap();
                 load.load(bean.getImagePath());
-                ((RequestBuilder) load.j0(new g(), new ImageLoadListener(imageView.getContext())))
+                ((RequestBuilder) load.transform(new CenterCrop(), new ImageLoadListener(imageView.getContext())))
                         .into(imageView);
             }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -57,12 +57,12 @@ public class AssetsCheckAdapter extends FilterableAdapter {
      * Title and subtitle go to the typed overloads; the subtitle is always null.
      */
     @Override
-    public String getItemTitle(Object item) {
+    public String getPrimaryText(Object item) {
         return getItemTitle((AssetsCheckItemBean) item);
     }
 
     @Override
-    public String getItemSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         return getItemSubtitle((AssetsCheckItemBean) item);
     }
 
@@ -78,7 +78,7 @@ public class AssetsCheckAdapter extends FilterableAdapter {
      * May stay null; button clicks are then ignored.
      */
     private OnItemClickListener checkListener;
-    public void setCheckListener(OnItemClickListener l) {
+    public void setOnItemClickListener(OnItemClickListener l) {
         checkListener = l;
     }
 
@@ -114,9 +114,9 @@ public class AssetsCheckAdapter extends FilterableAdapter {
             // The image loads only on a full bind; payload rebinds keep it and refresh only the
             // text and state.
             if (payloads.isEmpty()) {
-                RequestBuilder load = Glide.with(imageView.getContext()).j();
+                RequestBuilder load = Glide.with(imageView.getContext()).asBitmap();
                 load.load(entity.getImagePath());
-                ((RequestBuilder) load.j0(new g(), new ImageLoadListener(imageView.getContext())))
+                ((RequestBuilder) load.transform(new CenterCrop(), new ImageLoadListener(imageView.getContext())))
                         .into(imageView);
             }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -102,10 +102,10 @@ public class CheckAbnormalAdapter extends BaseRecyclerAdapter {
          * 用Glide显示图片
          */
         private void loadImage(ImageView imgView, String url) {
-            // img_photo2 is the placeholder. The listener gets the host activity as its context.
-            RequestBuilder builder = (RequestBuilder) Glide.with(imgView.getContext()).k().j(R.drawable.img_photo2);
+            // img_photo2 shows when the load fails. The listener gets the host activity as its context.
+            RequestBuilder builder = (RequestBuilder) Glide.with(imgView.getContext()).asDrawable().error(R.drawable.img_photo2);
             builder.load(url);
-            ((RequestBuilder) builder.j0(new g(), new ImageLoadListener(getActivity())))
+            ((RequestBuilder) builder.transform(new CenterCrop(), new ImageLoadListener(getActivity())))
                     .into(imgView);
         }
 

@@ -87,23 +87,23 @@ public class CheckContextAdapter extends BaseRecyclerAdapter {
      */
     public class CheckContextHolder extends ItemViewHolder {
 
-        @BindView
+        @BindView(R.id.rootview)
         RelativeLayout mRootView;
-        @BindView
+        @BindView(R.id.tv_checkcontext)
         TextView mTv_check;
-        @BindView
+        @BindView(R.id.img_status)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.tv_modify)
         TextView mTv_modify;
-        @BindView
+        @BindView(R.id.choose_layout)
         ViewGroup mChooseLayout;
-        @BindView
+        @BindView(R.id.context_layout)
         ViewGroup mContextLayout;
-        @BindView
+        @BindView(R.id.btn_normal)
         ImageButton mBtn_normal;
-        @BindView
+        @BindView(R.id.btn_abnormal)
         ImageButton mBtn_abnormal;
-        @BindView
+        @BindView(R.id.img_line)
         ImageView mImgLine;
 
 

@@ -59,13 +59,13 @@ public class CheckDeviceAdapter extends BaseRecyclerAdapter {
      */
     class CheckDeviceHold extends ItemViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_location)
         TextView mTv_location;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView mTv_data;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView mTv_time;
-        @BindView
+        @BindView(R.id.btn_scanning)
         ImageButton mBtn_scanning;
 
 

@@ -55,11 +55,11 @@ public class ClassifyAdapter extends BaseRecyclerAdapter {
 
     class ClassifyHolder extends ItemViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_data)
         TextView textView;
-        @BindView
+        @BindView(R.id.line)
         ImageView line;
-        @BindView
+        @BindView(R.id.rootview)
         ViewGroup rootView;
 
         public ClassifyHolder(View view) {

@@ -61,26 +61,26 @@ public class CommonAdapter extends FilterableAdapter {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(ViewGroup parent, int layoutId) {
+    public ItemViewHolder createItemHolder(ViewGroup parent, int layoutId) {
         // Every item uses item_mission; any other layout id is left to the base class.
         if (layoutId == R.layout.item_mission) {
             View view = getInflater().inflate(layoutId, parent, false);
             return new MissionDataHolder(view);
         }
-        return super.createViewHolder(parent, layoutId);
+        return super.createItemHolder(parent, layoutId);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is passed straight through as the layout id, so only a view type equal to
         // R.layout.item_mission yields a MissionDataHolder.
-        return createViewHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 
     @Override
-    public String getWarehouseName(Object obj) {
+    public String getPrimaryText(Object obj) {
         // Items are expected to be CommonBean; any other object throws ClassCastException here and
-        // in getSubTitle.
+        // in getSecondaryText.
         return getWarehouseName((CommonBean) obj);
     }
 
@@ -89,7 +89,7 @@ public class CommonAdapter extends FilterableAdapter {
     }
 
     @Override
-    public String getSubTitle(Object obj) {
+    public String getSecondaryText(Object obj) {
         return getSubTitle((CommonBean) obj);
     }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsazo.common.listener.OnItemViewClickListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.CommonPersonBean;
 import com.dalsazo.pmanagement.entity.CompanyOGBean;
+import com.dalsazo.resid.listener.OnItemClickListener2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class CompanyAdapter extends BaseRecyclerAdapter {
 
-    private OnItemViewClickListener clickListener;
+    private OnItemClickListener2 clickListener;
 
     public CompanyAdapter(Activity activity) {
         super(activity);
@@ -129,7 +129,7 @@ public class CompanyAdapter extends BaseRecyclerAdapter {
         return list2;
     }
 
-    public void setClickListener(OnItemViewClickListener clickListener) {
+    public void setClickListener(OnItemClickListener2 clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.dalsazo.common.listener.OnItemClickListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.DocLibBean;
 import com.dalsazo.pmanagement.utils.ContentUtils;
+import com.dalsazo.resid.listener.OnItemClickListener4;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * read count, create time and a pinned marker.
  */
 public class DocLibAdapter extends FilterableAdapter {
-    private OnItemClickListener clickListener;
+    private OnItemClickListener4 clickListener;
 
     /**
      * The activity passed in, kept for Glide requests during binding.
@@ -85,7 +85,7 @@ public class DocLibAdapter extends FilterableAdapter {
         return null;
     }
 
-    public void setClickListener(OnItemClickListener clickListener) {
+    public void setClickListener(OnItemClickListener4 clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -118,10 +118,10 @@ public class DocLibAdapter extends FilterableAdapter {
             if (bean == null) return;
             tvCreateDate.setText(bean.getCreateTime());
             RequestBuilder requestBuilder = Glide.with(context)
-                    .j();
+                    .asBitmap();
             requestBuilder.load(bean.getPic());
 
-            ((RequestBuilder) requestBuilder.j(R.drawable.ic_property_default)).into(ivPropertyImage);
+            ((RequestBuilder) requestBuilder.error(R.drawable.ic_property_default)).into(ivPropertyImage);
             tvPropertyTitle.setText(highlight(bean.getTitle()));
             // Only getIsTop() equal to 1 shows the pinned marker. Any other value hides it.
             ivTop.setVisibility(bean.getIsTop() == 1 ? View.VISIBLE : View.GONE);

@@ -69,7 +69,7 @@ public class DocumentsAdapter extends FilterableAdapter {
             super.bind(i, payloads);
             // Every item is cast to FileLibBean, so any other item type in this adapter throws
             // ClassCastException here.
-            final FileLibBean bean = (FileLibBean) getItem(i);
+            final FileLibBean bean = (FileLibBean) get(i);
             mTv_title.setText(highlight(bean.getTitle()));
             mTv_time.setText(bean.getCreateTime());
             mTv_type.setText(highlight(bean.getFileTypeName()));

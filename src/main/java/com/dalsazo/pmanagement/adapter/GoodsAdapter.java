@@ -68,12 +68,12 @@ public class GoodsAdapter extends FilterableAdapter {
      * ClassCastException.
      */
     @Override
-    public String getTitle(Object item) {
+    public String getPrimaryText(Object item) {
         return getTitle((GoodsBean) item);
     }
 
     @Override
-    public String getSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         return getSubtitle((GoodsBean) item);
     }
 
@@ -131,7 +131,7 @@ public class GoodsAdapter extends FilterableAdapter {
     /**
      * Passing null turns item clicks off.
      */
-    public void setListener(OnItemClickListener4 listener) {
+    public void setOnItemClickListener(OnItemClickListener4 listener) {
         this.listener5 = listener;
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public class HouseAdapter extends FilterableAdapter {
 
     /**
-     * Receives house clicks. It stays null until setListener is called.
+     * Receives house clicks. It stays null until setOnItemClickListener is called.
      */
     private OnItemClickListener3 listener6;
 
@@ -56,12 +56,12 @@ public class HouseAdapter extends FilterableAdapter {
      * Filter items must be HouseBean, or the cast throws ClassCastException.
      */
     @Override
-    public String getTitle(Object item) {
+    public String getPrimaryText(Object item) {
         return getTitle((HouseBean) item);
     }
 
     @Override
-    public String getSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         return getSubtitle((HouseBean) item);
     }
 
@@ -114,7 +114,7 @@ public class HouseAdapter extends FilterableAdapter {
     /**
      * Passing null turns house clicks off.
      */
-    public void setListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener3 listener) {
         this.listener6 = listener;
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.dalsazo.resid.image.ImageLoadListener;
@@ -159,11 +159,11 @@ public class ImageAdapter extends BaseRecyclerAdapter {
                     img_photo.setClickable(false);
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(getActivity())
                         .asBitmap()
-                        .V(R.drawable.icon_upload_big)
-                        .j(R.drawable.img_photo2);
+                        .placeholder(R.drawable.icon_upload_big)
+                        .error(R.drawable.img_photo2);
                 requestBuilder.load(url);
-                RequestBuilder<Bitmap> resultBuilder = requestBuilder.j0(new g(), new ImageLoadListener(activity2));
-                resultBuilder.A0(new RequestListener<Bitmap>() {
+                RequestBuilder<Bitmap> resultBuilder = requestBuilder.transform(new CenterCrop(), new ImageLoadListener(activity2));
+                resultBuilder.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // Records that the load worked so a preview may open. Returning false lets

@@ -26,7 +26,7 @@ import java.util.List;
 public class MainAdapter extends BaseRecyclerAdapter {
 
     /**
-     * Receives grid item clicks. It stays null until setListener is called.
+     * Receives grid item clicks. It stays null until setOnItemClickListener is called.
      */
     private OnItemClickListener3 listener;
 
@@ -54,7 +54,7 @@ public class MainAdapter extends BaseRecyclerAdapter {
     /**
      * Passing null turns grid clicks off.
      */
-    public void setListener(OnItemClickListener3 l) {
+    public void setOnItemClickListener(OnItemClickListener3 l) {
         listener = l;
     }
 

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -87,10 +88,10 @@ public class PropertyAdapter extends FilterableAdapter {
             // A null item skips every view update for this row.
             if (data == null) return;
             tvCreateDate.setText(data.getCreateTime());
-            f fullRequest = com.bumptech.glide.c.u(context)
-                    .j();
-            fullRequest.F0(data.getBgImage());
-            ((f) fullRequest.j(R.drawable.ic_property_default)).y0(ivPropertyImage);
+            RequestBuilder fullRequest = Glide.with(context)
+                    .asBitmap();
+            fullRequest.load(data.getBgImage());
+            ((RequestBuilder) fullRequest.error(R.drawable.ic_property_default)).into(ivPropertyImage);
             // highlight comes from FilterableAdapter and is applied to the title only.
             tvPropertyTitle.setText(highlight(data.getTitle()));
             // isTop 1 shows the pin marker. Any other value hides it.

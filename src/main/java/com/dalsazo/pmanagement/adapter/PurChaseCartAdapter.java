@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -140,10 +141,10 @@ public class PurChaseCartAdapter<T> extends BaseRecyclerAdapter {
             if (purchaseItem == null) return;
             // Only reload the image on a full bind, not on partial payload updates
             if (payloads.isEmpty()) {
-                f fullRequest = com.bumptech.glide.c.u(imageView.getContext())
-                        .j();
-                fullRequest.F0(imgUrl);
-                ((f) fullRequest.j0(new g(), new ImageLoadListener(imageView.getContext()))).y0(imageView);
+                RequestBuilder fullRequest = Glide.with(imageView.getContext())
+                        .asBitmap();
+                fullRequest.load(imgUrl);
+                ((RequestBuilder) fullRequest.transform(new CenterCrop(), new ImageLoadListener(imageView.getContext()))).into(imageView);
 
             }
 
@@ -253,6 +254,12 @@ public class PurChaseCartAdapter<T> extends BaseRecyclerAdapter {
      */
     public interface OnItemCheckedListener {
         void onItemChecked(Object item, boolean isChecked, int position);
+    }
+
+    /**
+     * The same check callback, under the name the warehouse-in list uses.
+     */
+    public interface CartCheckListener extends OnItemCheckedListener {
     }
 
     /**

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.dalsazo.image.glide.ImageLoadListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.dalsazo.resid.image.ImageLoadListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -81,14 +81,14 @@ public class RepertoryAdapter<T> extends FilterableAdapter {
     }
 
     @Override
-    public String getItemName(Object item) {
+    public String getPrimaryText(Object item) {
         // Every item must be a GoodsRepertoryBean, or this cast throws ClassCastException.
         GoodsRepertoryBean goods = (GoodsRepertoryBean) item;
         return goods.getName();
     }
 
     @Override
-    public String getItemSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         // Rows have no subtitle.
         return null;
     }
@@ -177,9 +177,9 @@ public class RepertoryAdapter<T> extends FilterableAdapter {
             // is not loaded again.
             if (payloads.isEmpty()) {
                 Glide.with(imageView.getContext())
-                        .j()
+                        .asBitmap()
                         .load(repertoryBean.getImagePath())
-                        .transform(new g(), new ImageLoadListener(imageView.getContext()))
+                        .transform(new CenterCrop(), new ImageLoadListener(imageView.getContext()))
                         .into(imageView);
             }
 

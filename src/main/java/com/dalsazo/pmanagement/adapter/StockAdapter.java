@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.dalsazo.image.glide.ImageLoadListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.dalsazo.resid.image.ImageLoadListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.FilterableAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
@@ -69,12 +69,12 @@ public class StockAdapter extends FilterableAdapter {
      * Items must be GoodsrepertoryCheckItemBean. This casts and delegates to the typed overload.
      */
     @Override
-    public String getItemName(Object item) {
+    public String getPrimaryText(Object item) {
         return getItemName((GoodsrepertoryCheckItemBean) item);
     }
 
     @Override
-    public String getItemSubtitle(Object item) {
+    public String getSecondaryText(Object item) {
         return getItemSubtitle((GoodsrepertoryCheckItemBean) item);
     }
 
@@ -140,9 +140,9 @@ public class StockAdapter extends FilterableAdapter {
             // A non-empty payload is a partial update, so the loaded image is kept.
             if (payloads.isEmpty()) {
                 Glide.with(getActivity())
-                        .j()
+                        .asBitmap()
                         .load(item.getImagePath())
-                        .transform(new g(), new ImageLoadListener(getActivity()))
+                        .transform(new CenterCrop(), new ImageLoadListener(getActivity()))
                         .into(imageView);
             }
             // A check state of 0 shows the unfinished label on red. Every other value counts as

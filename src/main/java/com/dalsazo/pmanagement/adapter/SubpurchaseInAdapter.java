@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.SubpurchaseBean;
-import com.dalsazo.resid.glide.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class SubpurchaseInAdapter extends BaseRecyclerAdapter {
             // update keeps the loaded image and refreshes only the text and the check state.
             if (payloads.isEmpty()) {
                 Glide.with(mImgGoods.getContext())
-                        .j()
-                        .F0(bean.getImagePath()).j0(new g(), new ImageLoadListener(mImgGoods.getContext()))
+                        .asBitmap()
+                        .load(bean.getImagePath()).transform(new CenterCrop(), new ImageLoadListener(mImgGoods.getContext()))
                         .into(mImgGoods);
             }
             checkbox.setChecked(bean.isGoodChecked());

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.OutOrderItemBean;
-import com.dalsazo.resid.glide.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public class SubpurchaseOutAdapter extends BaseRecyclerAdapter {
             // The image is reloaded on every bind, whatever the payloads. This differs from the
             // in-warehouse list, which loads it only on full binds.
             Glide.with(mImgGoods.getContext())
-                    .j()
-                    .F0(bean.getImagePath()).j0(new g(), new ImageLoadListener(mImgGoods.getContext()))
+                    .asBitmap()
+                    .load(bean.getImagePath()).transform(new CenterCrop(), new ImageLoadListener(mImgGoods.getContext()))
                     .into(mImgGoods);
 
             mTv_name.setText(bean.getName());

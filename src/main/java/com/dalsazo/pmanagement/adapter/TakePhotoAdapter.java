@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.UserFaceBean;
-import com.dalsazo.resid.graphics.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 
 import java.util.List;
 
@@ -129,9 +129,9 @@ public class TakePhotoAdapter extends BaseRecyclerAdapter {
                 photoView.setClickable(false);
 
                 Glide.with(getActivity())//配置上下文
-                        .j()
-                        .F0(vo.getFaceImage())
-                        .j0(new g(), new ImageLoadListener(activity3))
+                        .asBitmap()
+                        .load(vo.getFaceImage())
+                        .transform(new CenterCrop(), new ImageLoadListener(activity3))
                         .into(photoView);  //填充视图
             }
             // Applied last so it overrides the delete visibility set by either branch.

@@ -244,7 +244,7 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         dateBuilder.append(d);
         String time = year + "-" + m;
         String date = year + "-" + m + "-" + d;
-        activity.getPresenter().loadPlans(time, date);
+        activity.getPresenter().queryCheckinPlans(time, date);
     }
 
     private void refreshTimeViews() {

@@ -64,7 +64,7 @@ public class ChooseTypeDialog extends BaseDialog {
                 }
                 if (listener != null) {
                     // items is the list last accepted by setItems.
-                    listener.onItemChosen(position, items.get(position), type);
+                    listener.onItemClick(position, items.get(position), type);
                 }
             }
         });

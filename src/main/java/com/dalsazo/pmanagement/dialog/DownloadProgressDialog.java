@@ -11,11 +11,11 @@ import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.receiver.DownloadReceiver;
 import com.dalsazo.pmanagement.service.DownAPKService;
 import com.dalsazo.pmanagement.utils.ToastUtils;
-import com.dalsazo.resid.config.DownloadState;
+import com.dalsazo.resid.download.DownloadState;
 
 /**
- * Shows the progress of a DownAPKService download. It closes when the receiver reports the end of
- * the download or 100 percent.
+ * Shows the progress of a DownAPKService download. It closes when the receiver reports a failed
+ * download or 100 percent.
  */
 public class DownloadProgressDialog extends BaseDialog implements DownloadReceiver.DownloadListener {
     private String url;
@@ -33,15 +33,15 @@ public class DownloadProgressDialog extends BaseDialog implements DownloadReceiv
     }
 
     @Override
-    public void onDownloadFinished() {
+    public void onDownloadFailed() {
         dismiss();
     }
 
     @Override
-    public void onProgressUpdate(int progress) {
+    public void onDownloadProgress(int progress) {
         progressBar.setProgress(progress);
         progressText.setText(progress + "%");
-        // Reaching 100 closes the dialog without waiting for onDownloadFinished.
+        // Reaching 100 closes the dialog.
         if (progress == 100) {
             dismiss();
         }
@@ -83,7 +83,7 @@ public class DownloadProgressDialog extends BaseDialog implements DownloadReceiv
         intent.putExtra("type", type);
         intent.putExtra("filename", fileName);
         getContext().startService(intent);
-        // Set once the service has been started. Nothing in this class clears it.
-        DownloadState.isDownloading = true;
+        // Set once the service has been started; DownloadReceiver clears it when the download ends.
+        DownloadState.downloadStarted = true;
     }
 }

@@ -1,10 +1,8 @@
 package com.dalsazo.pmanagement.entity;
 
-import b.d.a.a.a.a_2;
-
 import java.io.Serializable;
 
-public class PropertyBean extends a_2 implements Serializable {
+public class PropertyBean implements Serializable {
     /**
      * int fields default to 0 when never set, so 0 cannot be told apart from an absent value.
      */
@@ -60,7 +58,6 @@ public class PropertyBean extends a_2 implements Serializable {
     /**
      * Returns title, the same value as getTitle, so setTitle changes both.
      */
-    @Override
     public String getXBannerTitle() {
         return title;
     }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.view.input.ClearIconWatcher;
+import com.dalsazo.resid.text.ClearIconWatcher;
 import com.dalsazo.view.input.PasswordKeyListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;

@@ -208,10 +208,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
-        transaction.h(mainFragment);
-        transaction.h(personalFragment);
-        transaction.h(missionFragment);
-        transaction.h(contactsFragment);
+        transaction.hide(mainFragment);
+        transaction.hide(personalFragment);
+        transaction.hide(missionFragment);
+        transaction.hide(contactsFragment);
     }
 
     /**
@@ -230,16 +230,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void initFragments() {
         // All four fragments go into the same container in one transaction. Only mainFragment is
         // then passed to showFragment.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         mainFragment = new MainFragment();
-        transaction.b(R.id.flv_contain, mainFragment);
+        transaction.add(R.id.flv_contain, mainFragment);
         personalFragment = new PersonalFragment();
-        transaction.b(R.id.flv_contain, personalFragment);
+        transaction.add(R.id.flv_contain, personalFragment);
         missionFragment = new MissionDisplayFragment();
-        transaction.b(R.id.flv_contain, missionFragment);
+        transaction.add(R.id.flv_contain, missionFragment);
         contactsFragment = new ContactsFragment(false, false, false);
-        transaction.b(R.id.flv_contain, contactsFragment);
-        transaction.e();
+        transaction.add(R.id.flv_contain, contactsFragment);
+        transaction.commit();
 
         showFragment(mainFragment);
         setTabSelected(tvMain);
@@ -521,10 +521,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
-        transaction.m(fragment);
-        transaction.e();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void initData() {

@@ -15,6 +15,7 @@ import com.dalsazo.pmanagement.net.dto.WorkerToDoDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.ThreadUtils;
 
 import java.util.List;
@@ -30,8 +31,8 @@ public class MainPresenter extends BasePresenter2 {
     }
 
     private void queryContacts(String keyword) {
-        // The keyword is passed to the server unchanged, and loadContacts feeds a phone number in
-        // here.
+        // The keyword is passed to the server unchanged as parentDep; loadCompanyData feeds the
+        // root "0" in here.
         API.of(HttpService.class).queryContactsList(AppSettings.getCompanyId2(), keyword).enqueue(
                 new SimpleCallback<CompanyOGDTO>() {
                     @Override
@@ -72,8 +73,21 @@ public class MainPresenter extends BasePresenter2 {
                 });
     }
 
-    public void loadWorkerData(){
+    public void loadToDoList(String type){
         loadWorkerToDo();
+    }
+
+    /**
+     * 查询考勤计划: yesterday and today, the plans chooseCheckinPlan picks from
+     */
+    public void loadCheckinPlans() {
+        loadCheckinPlans(DateUtils.getPeriodStart(DateUtils.DATE_PATTERN), DateUtils.formatNow(DateUtils.DATE_PATTERN));
+    }
+
+    /**
+     * MainView has no callback for the month's attendance, so nothing is requested.
+     */
+    public void loadAttendance(String startDate, String endDate) {
     }
 
     /**
@@ -97,10 +111,11 @@ public class MainPresenter extends BasePresenter2 {
     }
 
     /**
-     * 查询联系人
+     * 查询联系人 (the whole org tree) and the community's wifi whitelist
      */
-    public void loadContacts(String phone) {
-        queryContacts(phone);
+    public void loadCompanyData() {
+        queryContacts("0");
+        loadCommunity();
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Base adapter over a list of items. Each position's view type is the layout id from getLayoutId,
- * so buildViewHolder can inflate it directly.
+ * so createItemHolder can inflate it directly.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
@@ -69,7 +69,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
         return getLayoutId(p);
     }
 
-    public ItemViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(getActivity()).inflate(viewType, parent, false);
         ItemViewHolder holder = new ItemViewHolder(itemView);
         return holder;
@@ -85,6 +85,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
      */
     public void setData(List<T> data) {
         items = data;
+    }
+
+    public void setDataList(List<T> data) {
+        setData(data);
+    }
+
+    public void setItems(List<T> data) {
+        setData(data);
     }
 
     public int getDataSize() {

@@ -70,6 +70,18 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
             this.filter.setSource(items);
     }
 
+    public void setSourceList(List<T> items) {
+        setFilterSource(items);
+    }
+
+    public void setSourceData(List<T> items) {
+        setFilterSource(items);
+    }
+
+    public void setFilterList(List<T> items) {
+        setFilterSource(items);
+    }
+
     class SearchFilter extends Filter {
         private List<T> source = new ArrayList<T>();
 

@@ -61,7 +61,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     @Override
-    public ItemViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.include_loading) {
             final View itemView = getInflater().inflate(viewType, parent, false);
             loadingHolder = new LoadingHolder(getActivity(), itemView);
@@ -70,7 +70,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
 
             return holder;
         }
-        return super.buildViewHolder(parent, viewType);
+        return super.createItemHolder(parent, viewType);
     }
 
     /**

@@ -46,9 +46,9 @@ public class AttendanceActivity extends BaseActivity{
      * first showFragment. initFragments creates them before that call.
      */
     private void hideFragments(FragmentTransaction manager){
-        manager.h(attendanceFragment);
-        manager.h(statisticsFragment);
-        manager.h(applyFragment);
+        manager.hide(attendanceFragment);
+        manager.hide(statisticsFragment);
+        manager.hide(applyFragment);
     }
     private void clearTabSelection(){
         tvClocking.setSelected(false);
@@ -58,14 +58,14 @@ public class AttendanceActivity extends BaseActivity{
     private void initFragments(){
         // All three fragments go into the same container in one transaction before any switch can
         // happen.
-        FragmentTransaction manager =getSupportFragmentManager().a();
+        FragmentTransaction manager =getSupportFragmentManager().beginTransaction();
         attendanceFragment =new AttendanceFragment();
-        manager.b(R.id.flv_contain,attendanceFragment);
+        manager.add(R.id.flv_contain,attendanceFragment);
         statisticsFragment =new StatisticsFragment();
-        manager.b(R.id.flv_contain,statisticsFragment);
+        manager.add(R.id.flv_contain,statisticsFragment);
         applyFragment =new ApplyFragment();
-        manager.b(R.id.flv_contain,applyFragment);
-        manager.e();
+        manager.add(R.id.flv_contain,applyFragment);
+        manager.commit();
         // Starts on the clocking tab, which matches the initial selectedIndex of 0.
         showFragment(attendanceFragment);
         selectTab(tvClocking);
@@ -78,14 +78,14 @@ public class AttendanceActivity extends BaseActivity{
         }
     }
     /**
-     * Each switch opens its own transaction: h is applied to all three fragments, then m to the
+     * Each switch opens its own transaction: hide is applied to all three fragments, then show to the
      * chosen one.
      */
     private void showFragment(Fragment fragment){
-        FragmentTransaction manager =getSupportFragmentManager().a();
+        FragmentTransaction manager =getSupportFragmentManager().beginTransaction();
         hideFragments(manager);
-        manager.m(fragment);
-        manager.e();
+        manager.show(fragment);
+        manager.commit();
     }
 
 

@@ -36,15 +36,15 @@ public class BorrowActivity extends BaseActivity<BorrowPresenter> implements Bor
 
     private int currentTabIndex = 0;
     private CommonAdapter adapter;
-    @BindView
+    @BindView(R.id.rv_borrow)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.layout_nodata)
     ViewGroup view;
-    @BindView
+    @BindView(R.id.btn_create)
     Button mBtn_create;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTv_title;
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
 
     /**
@@ -169,7 +169,7 @@ public class BorrowActivity extends BaseActivity<BorrowPresenter> implements Bor
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_create)
     public void onViewClicked(View view) {
         // Only btn_create is routed here.
         switch (view.getId()) {

@@ -168,7 +168,7 @@ public class CompanyFragment extends BaseFragment {
      * unchanged.
      */
     public void openChildGroup(CompanyOGBean child) {
-        transaction = getActivity().getSupportFragmentManager().a();
+        transaction = getActivity().getSupportFragmentManager().beginTransaction();
         CompanyFragment childFragment = new CompanyFragment();
 
         Bundle bundle = new Bundle();
@@ -180,18 +180,18 @@ public class CompanyFragment extends BaseFragment {
         childFragment.setArguments(bundle);
         childFragment.setListener(listener);
 
-        transaction.j(R.id.rl_main, childFragment);
-        transaction.d("company");
-        transaction.e();
+        transaction.replace(R.id.rl_main, childFragment);
+        transaction.addToBackStack("company");
+        transaction.commit();
     }
 
     /**
-     * The count is read once before the loop, so i() is called exactly that many times.
+     * The count is read once before the loop, so popBackStack() is called exactly that many times.
      */
     public void clearFragmentStack() {
-        int backStackCount = getActivity().getSupportFragmentManager().e();
+        int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < backStackCount; i++) {
-            getActivity().getSupportFragmentManager().i();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -209,13 +209,13 @@ public class CompanyFragment extends BaseFragment {
     }
 
     /**
-     * Calls i() backStackCount - po times, e.g. a count of 4 and po 1 give 3 calls. A po at or
+     * Calls popBackStack() backStackCount - po times, e.g. a count of 4 and po 1 give 3 calls. A po at or
      * above the count gives none.
      */
     public void popFragmentsTo(int po) {
-        int backStackCount = getActivity().getSupportFragmentManager().e();
+        int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < backStackCount - po; i++) {
-            getActivity().getSupportFragmentManager().i();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -84,7 +84,7 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
         super.onCreate(savedInstanceState);
         // The transaction field is set only here. addCompanyFragment skips the fragment work while
         // it is still null.
-        transaction = getActivity().getSupportFragmentManager().a();
+        transaction = getActivity().getSupportFragmentManager().beginTransaction();
     }
 
     @Override
@@ -290,8 +290,8 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
         companyFragment.setArguments(bundle);
         companyFragment.setListener(listener);
         if (transaction != null) {
-            transaction.b(R.id.rl_main, companyFragment);
-            transaction.e();
+            transaction.add(R.id.rl_main, companyFragment);
+            transaction.commit();
         }
     }
 

@@ -31,17 +31,17 @@ import java.util.List;
  */
 public class DispatchActivity extends BaseActivity<DispatchPresenter> implements DispatchView {
 
-    @BindView
+    @BindView(R.id.tv_owner)
     View mLayoutOwner;
-    @BindView
+    @BindView(R.id.tv_self)
     View mLayoutSelf;
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.rc_dispatch)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.layout_nodata)
     View view;
 
     private CommonAdapter adapter;
@@ -108,7 +108,7 @@ public class DispatchActivity extends BaseActivity<DispatchPresenter> implements
         getPresenter().requestList(tabNum, typeNum);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_owner, R.id.tv_self})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_self:

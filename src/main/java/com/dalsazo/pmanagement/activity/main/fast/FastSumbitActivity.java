@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
@@ -187,17 +187,17 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
     private void showPhoto(String path) {
         // Kept as the path that submit sends.
         imagePath = path;
-        com.bumptech.glide.f builder = c.w(this)
-                .j();
-        builder.F0(path);
-        ((com.bumptech.glide.f) builder.j0(new com.bumptech.glide.load.resource.bitmap.g(), new ImageLoadListener(this)))
-                .y0(mImg_load);
+        com.bumptech.glide.RequestBuilder builder = Glide.with(this)
+                .asBitmap();
+        builder.load(path);
+        ((com.bumptech.glide.RequestBuilder) builder.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new ImageLoadListener(this)))
+                .into(mImg_load);
     }
 
     /**
      * One dialog instance is created on first use and reused for every level. type picks the title
      * and items: 0 work order type, 1 area, 2 tower, 3 unit, 4 house. The same type comes back in
-     * onChooseResult.
+     * onItemClick.
      */
     private void showChooseDialog(int type, String selectedItem) {
         if (chooseTypeDialog == null) {
@@ -352,7 +352,7 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
     }
 
     @Override
-    public void onChooseResult(int position, Object value, int type) {
+    public void onItemClick(int position, Object value, int type) {
         // position indexes the list that matches type. Picking an area, tower or unit loads the
         // next level and opens its dialog at once. Only the house step sets houseNumber and the
         // shown text.

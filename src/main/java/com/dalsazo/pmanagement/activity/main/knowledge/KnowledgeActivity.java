@@ -64,7 +64,7 @@ public class KnowledgeActivity extends BaseActivity<KnowledgePresenter> implemen
     private int selectedTabIndex = 0;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_knowledge;
     }
 

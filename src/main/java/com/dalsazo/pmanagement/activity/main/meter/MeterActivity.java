@@ -37,7 +37,7 @@ import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 import com.dalsazo.pmanagement.utils.UriUtils;
 import com.dalsazo.resid.listener.OnItemClickListener3;
-import com.dalsazo.resid.glide.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,50 +46,50 @@ import java.util.Comparator;
 import java.util.List;
 
 public class MeterActivity extends BaseActivity<MeterPresenter> implements MeterView, OnItemClickListener3 {
-    @BindView
+    @BindView(R.id.layout_region)
     ViewGroup mLayout_region;
-    @BindView
+    @BindView(R.id.layout_tung)
     ViewGroup mLayout_tung;
-    @BindView
+    @BindView(R.id.layout_unit)
     ViewGroup mLayout_unit;
-    @BindView
+    @BindView(R.id.layout_number)
     ViewGroup mLayout_number;
-    @BindView
+    @BindView(R.id.layout_water)
     ViewGroup mLayout_water;
-    @BindView
+    @BindView(R.id.layout_electric)
     ViewGroup mLayout_electric;
-    @BindView
+    @BindView(R.id.layout_gas)
     ViewGroup mLayout_gas;
 
-    @BindView
+    @BindView(R.id.rc_allhouse)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.et_meter)
     EditText mEd_meter;
-    @BindView
+    @BindView(R.id.tv_meter_last_reading)
     TextView mTv_starttime;
-    @BindView
+    @BindView(R.id.tv_meter_current_reading)
     TextView mTv_endtime;
-    @BindView
+    @BindView(R.id.tv_meter_last)
     TextView mTv_endPoint;
-    @BindView
+    @BindView(R.id.tv_meter_current)
     EditText mEd_currentPoint;
-    @BindView
+    @BindView(R.id.ed_meter)
     EditText mEd_remarks;
-    @BindView
+    @BindView(R.id.btn_sumbit)
     Button mBtn_sumbit;
 
-    @BindView
+    @BindView(R.id.tv_region)
     TextView mTv_region;
-    @BindView
+    @BindView(R.id.tv_tung)
     TextView mTv_tung;
-    @BindView
+    @BindView(R.id.tv_unit)
     TextView mTv_unit;
-    @BindView
+    @BindView(R.id.tv_number)
     TextView mTv_number;
 
-    @BindView
+    @BindView(R.id.loadImage)
     ImageView loadImage;
-    @BindView
+    @BindView(R.id.img_delete)
     ImageView imgdelete;
 
     //结构类型改变，同时houseNumber和建筑数据等需要重置
@@ -390,7 +390,7 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
      * Tapping the current type keeps the selected room. Layout to type: water 8, electric 7, gas
      * 9.
      */
-    @OnClick
+    @OnClick({R.id.layout_water, R.id.layout_electric, R.id.layout_gas, R.id.layout_region, R.id.layout_tung, R.id.layout_unit, R.id.layout_number, R.id.btn_sumbit, R.id.loadImage, R.id.img_delete})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.layout_water:
@@ -549,12 +549,12 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
     private void showPhoto(String imgPath) {
         photoPath = imgPath;
         RequestBuilder<?> builder = Glide.with(this)
-                .j()
-                .V(R.drawable.icon_load)
-                .j(R.drawable.icon_load);
+                .asBitmap()
+                .placeholder(R.drawable.icon_load)
+                .error(R.drawable.icon_load);
 
         builder.load(imgPath);
-        builder.j0(new com.bumptech.glide.load.resource.bitmap.g(), new ImageLoadListener(this))
+        builder.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new ImageLoadListener(this))
                 .into(loadImage);
         imgdelete.setVisibility(View.VISIBLE);
     }

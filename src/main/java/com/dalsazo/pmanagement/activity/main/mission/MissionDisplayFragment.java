@@ -132,7 +132,7 @@ public class MissionDisplayFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mission;
     }
 }

@@ -51,7 +51,7 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter>
         adapter.setPropertyListener(new OnItemClickListener4() {
 
             @Override
-            public void onClick(Object object) {
+            public void onItemClick(Object object) {
                 PropertyBean propertyBean = (PropertyBean) object;
                 ClipboardUtils.openDetail(getApplication(), getResources().getString(R.string.text_details), 1,propertyBean.getNoticeNumber());
             }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.ActivityStack;
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.R;
@@ -121,11 +121,11 @@ public class PersonalFragment extends BaseFragment implements DeleteDialog.OnDel
      */
     private void loadFaceImage(String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestBuilder displayImgRequest = Glide.u(getContext())
-                    .j()
-                    .j(R.drawable.icon_mine_default);
+            RequestBuilder displayImgRequest = Glide.with(getContext())
+                    .asBitmap()
+                    .error(R.drawable.icon_mine_default);
             displayImgRequest.load(imageUrl);
-            ((RequestBuilder) displayImgRequest.f0(new g())).into(mImgMine);
+            ((RequestBuilder) displayImgRequest.transform(new CenterCrop())).into(mImgMine);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.KeyboardUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
-import com.dalsazo.widget.text.UpperCaseTransformation;
+import com.dalsazo.resid.text.UpperCaseTransformation;
 
 /**
  * Lets the user change the phone number after entering the new number, an ID number and an image

@@ -39,15 +39,15 @@ public class InOutWareHouseActivity extends BaseActivity {
 	}
 
 	private void hideFragments(FragmentTransaction ft) {
-		ft.h(inWareHouseFragment);
-		ft.h(outWareHouseFragment);
+		ft.hide(inWareHouseFragment);
+		ft.hide(outWareHouseFragment);
 	}
 
 	private void addFragments() {
-		FragmentTransaction ft = getSupportFragmentManager().a();
-		ft.b(R.id.flv_contain, inWareHouseFragment = new InWareHouseFragment());
-		ft.b(R.id.flv_contain, outWareHouseFragment = new OutWareHouseFragment());
-		ft.e();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.add(R.id.flv_contain, inWareHouseFragment = new InWareHouseFragment());
+		ft.add(R.id.flv_contain, outWareHouseFragment = new OutWareHouseFragment());
+		ft.commit();
 		// Outbound is shown first, matching the tab that initView leaves selected.
 		showFragment(outWareHouseFragment);
 	}
@@ -58,10 +58,10 @@ public class InOutWareHouseActivity extends BaseActivity {
 	 * @param targetFragment
 	 */
 	private void showFragment(Fragment targetFragment) {
-		FragmentTransaction ft = getSupportFragmentManager().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		hideFragments(ft);
-		ft.m(targetFragment);
-		ft.e();
+		ft.show(targetFragment);
+		ft.commit();
 	}
 
 	private void initView() {

@@ -217,11 +217,11 @@ public class CreateApplyActivity
      * is called once from onCreate.
      */
     private void showContactsFragment() {
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.flv_contain, contactsFragment);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.flv_contain, contactsFragment);
         contactsFragment.setListener(this);
-        ft.m(contactsFragment);
-        ft.e();
+        ft.show(contactsFragment);
+        ft.commit();
     }
 
     private void requestPlanList() {
@@ -263,7 +263,7 @@ public class CreateApplyActivity
     }
 
     @Override
-    public void onRemedyTypeSelected(int position, Object item, int type) {
+    public void onItemClick(int position, Object item, int type) {
         String name = (String) item;
         mTv_type.setText(name);
         // Stored 1-based to match remedyNames[remedyType - 1] in initView.
@@ -360,7 +360,7 @@ public class CreateApplyActivity
     }
 
     @Override
-    public void onPersonSelected(Object person, String tag) {
+    public void onSelected(Object person, String tag) {
         if (person != null) {
             CommonPersonBean common = (CommonPersonBean) person;
             mTv_leader.setText(common.getName());
@@ -373,7 +373,7 @@ public class CreateApplyActivity
     public void onBackPressed() {
         // Back goes first to the contacts fragment, then closes the approver picker, and only then
         // leaves the screen.
-        if (getSupportFragmentManager().k()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             contactsFragment.onBackPressed();
         } else if (mLayout_choose_leader.getVisibility() == View.VISIBLE) {
             mLayout_choose_leader.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
     private CommonPersonBean leader;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_remedy;
     }
 
@@ -156,7 +156,7 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
     }
 
     @Override
-    public void onContactSelected(Object person, String tag) {
+    public void onSelected(Object person, String tag) {
         // A null selection is ignored, so the previous leader stays and the picker remains open.
         if (person != null){
             leader = (CommonPersonBean) person;

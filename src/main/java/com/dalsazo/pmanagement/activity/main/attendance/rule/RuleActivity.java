@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalsazo.pmanagement.R;
-import com.dalsazo.pmanagement.activity.b.BaseActivity;
+import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.entity.CheckinGroupBean;
 import com.dalsazo.pmanagement.entity.CheckinSchedulingBean;
 import com.dalsazo.pmanagement.utils.DateUtils;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.attendance.rule;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.b.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter2;
 import com.dalsazo.pmanagement.net.dto.CheckinGroupDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;

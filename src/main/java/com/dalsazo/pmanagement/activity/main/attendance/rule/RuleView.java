@@ -1,6 +1,6 @@
 package com.dalsazo.pmanagement.activity.main.attendance.rule;
 
-import com.dalsazo.pmanagement.activity.b.BaseView;
+import com.dalsazo.pmanagement.activity.base.BaseView;
 import com.dalsazo.pmanagement.entity.CheckinGroupBean;
 
 public interface RuleView extends BaseView{

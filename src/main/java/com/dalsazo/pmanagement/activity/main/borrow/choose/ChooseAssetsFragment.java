@@ -71,14 +71,14 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
         FragmentTransaction fm = getActivity()
                 .getSupportFragmentManager()
                 .beginTransaction();
-        fm.l(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fm.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fm.setCustomAnimations(R.anim.from_right, R.anim.out_right);
         // Without this guard a second tap on the screen button would add the same fragment twice.
         if (!goodsTypeFragment.isAdded()) {
-            fm.b(R.id.flv_contain_2, goodsTypeFragment);
+            fm.add(R.id.flv_contain_2, goodsTypeFragment);
         }
-        fm.m(goodsTypeFragment);
-        fm.e();
+        fm.show(goodsTypeFragment);
+        fm.commit();
     }
 
 
@@ -90,10 +90,10 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
             FragmentTransaction fm = getActivity()
                     .getSupportFragmentManager()
                     .beginTransaction();
-            fm.l(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            fm.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             fm.setCustomAnimations(R.anim.from_right, R.anim.out_right);
-            fm.h(goodsTypeFragment);
-            fm.e();
+            fm.hide(goodsTypeFragment);
+            fm.commit();
         }
     }
 

@@ -243,10 +243,10 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
         if (chooseAssetsFragment != null) {
             FragmentTransaction fm = getSupportFragmentManager()
                     .beginTransaction();
-            fm.l(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            fm.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             fm.setCustomAnimations(R.anim.from_right, R.anim.out_right);
-            fm.h(chooseAssetsFragment);
-            fm.e();
+            fm.hide(chooseAssetsFragment);
+            fm.commit();
         }
     }
 
@@ -257,10 +257,10 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     private void showContacts() {
         FragmentTransaction fm = getSupportFragmentManager()
                 .beginTransaction();
-        fm.b(R.id.flv_contain, contactsFragment);
+        fm.add(R.id.flv_contain, contactsFragment);
         contactsFragment.setListener(this);
-        fm.m(contactsFragment);
-        fm.e();
+        fm.show(contactsFragment);
+        fm.commit();
     }
 
 
@@ -270,15 +270,15 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     private void showAssetChooser() {
         FragmentTransaction fm = getSupportFragmentManager()
                 .beginTransaction();
-        fm.l(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fm.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fm.setCustomAnimations(R.anim.from_right, R.anim.out_right);
         // The chooser instance is reused, so it is added to flv_contain1 only on first use.
         if (!chooseAssetsFragment.isAdded()) {
-            fm.b(R.id.flv_contain1, chooseAssetsFragment);
+            fm.add(R.id.flv_contain1, chooseAssetsFragment);
         }
         chooseAssetsFragment.setSelectListener(this);
-        fm.m(chooseAssetsFragment);
-        fm.e();
+        fm.show(chooseAssetsFragment);
+        fm.commit();
     }
 
     /**
@@ -426,7 +426,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
      * 审批人选择
      */
     @Override
-    public void onLeaderSelected(Object item, String title) {
+    public void onSelected(Object item, String title) {
         if (item != null) {
             this.leader = (CommonPersonBean) item;
             this.mTv_leader.setText(leader.getName());
@@ -445,7 +445,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
                 hideAssetChooser();
             }
             return;
-        } else if (getSupportFragmentManager().k()) {
+        } else if (getSupportFragmentManager().popBackStackImmediate()) {
             this.contactsFragment.onBackPressed();
             return;
         } else if (mLayout_choose_leader.getVisibility() == View.VISIBLE) {

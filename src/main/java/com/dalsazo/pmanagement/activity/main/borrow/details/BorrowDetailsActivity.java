@@ -30,37 +30,37 @@ import java.io.Serializable;
 public class BorrowDetailsActivity extends BaseActivity<BorrowDetailsPresenter>
         implements BorrowDetailsView {
 
-    @BindView
+    @BindView(R.id.tv_number_label)
     TextView mTv_number_label;
-    @BindView
+    @BindView(R.id.tv_number)
     TextView mTv_number;
-    @BindView
+    @BindView(R.id.tv_order_date)
     TextView mTv_date;
-    @BindView
+    @BindView(R.id.tv_person_label)
     TextView mTv_person_label;
-    @BindView
+    @BindView(R.id.tv_person)
     TextView mTv_person;
-    @BindView
+    @BindView(R.id.tv_department_label)
     TextView mTv_department_label;
-    @BindView
+    @BindView(R.id.tv_department)
     TextView mTv_department;
-    @BindView
+    @BindView(R.id.tv_leader)
     TextView mTv_leader;
-    @BindView
+    @BindView(R.id.tv_remarks_label)
     TextView mTv_remarks_label;
-    @BindView
+    @BindView(R.id.tv_remarks)
     TextView mTv_remarks;
-    @BindView
+    @BindView(R.id.tv_count)
     TextView mTv_count;
-    @BindView
+    @BindView(R.id.recycleview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.btn_agree)
     Button btn_agree;
-    @BindView
+    @BindView(R.id.layout_modify)
     ViewGroup mLayout_modify;
-    @BindView
+    @BindView(R.id.layout_delete)
     ViewGroup mLayout_delete;
-    @BindView
+    @BindView(R.id.tv_modify)
     TextView mTv_modify;
 
     private String borrowNumber;
@@ -169,7 +169,7 @@ public class BorrowDetailsActivity extends BaseActivity<BorrowDetailsPresenter>
     /**
      * All three actions use borrowBean, which is set only after details load.
      */
-    @OnClick
+    @OnClick({R.id.btn_agree, R.id.layout_modify, R.id.layout_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_agree:

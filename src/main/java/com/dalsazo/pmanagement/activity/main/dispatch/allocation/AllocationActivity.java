@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class AllocationActivity extends BaseActivity<AllocationPresenter> implements AllocationView, BorrowPresenterView {
 
-    @BindView
+    @BindView(R.id.btn_ok)
     Button mBtn_OK;
 
     private String priority; //选择指派的优先级
@@ -76,7 +76,7 @@ public class AllocationActivity extends BaseActivity<AllocationPresenter> implem
     }
 
     @Override
-    public void onSelectionChanged(Object o, String s) {
+    public void onSelected(Object o, String s) {
         // Under the "contacts" tag the fragment reports the priority as an Integer. Any other tag
         // carries the picked CommonPersonBean, and any other type fails the cast.
         if("contacts".equals(s)) {
@@ -110,12 +110,12 @@ public class AllocationActivity extends BaseActivity<AllocationPresenter> implem
      * 注入通讯录画面
      */
     private void addContactsFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         contactsFragment = new ContactsFragment(true, true, false);
-        transaction.b(R.id.flv_contain, contactsFragment);
+        transaction.add(R.id.flv_contain, contactsFragment);
         contactsFragment.setSelectionListener(this);
-        transaction.m(contactsFragment);
-        transaction.e();
+        transaction.show(contactsFragment);
+        transaction.commit();
     }
 
     //加载组织机构
@@ -145,7 +145,7 @@ public class AllocationActivity extends BaseActivity<AllocationPresenter> implem
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ok)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_ok: //点击派单

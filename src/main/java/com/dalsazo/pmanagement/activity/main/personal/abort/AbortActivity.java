@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ public class AbortActivity
         tvVersionNumber.setText("V2.10");
         // Anything other than PERMISSION_GRANTED skips the automatic version check for this
         // launch. The user can still check by tapping the version row.
-        int permissionCheck = b_2.a(this, Manifest.permission.READ_PHONE_STATE);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             requestPhoneStatePermission(this);
             return;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.activity.main.purchase.GoodsCartHelper;
@@ -28,7 +28,7 @@ import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ThreadUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 import com.dalsazo.pmanagement.utils.UriUtils;
-import com.dalsazo.resid.glide.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 
 import java.io.File;
 
@@ -94,9 +94,9 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenter> implements
      */
     private void loadImage(String path) {
         imagePath = path;
-        RequestBuilder builder = Glide.with(this).j();
+        RequestBuilder builder = Glide.with(this).asBitmap();
         builder.load(path);
-        ((RequestBuilder) builder.j0(new g(), new ImageLoadListener(this))).into(imageView);
+        ((RequestBuilder) builder.transform(new CenterCrop(), new ImageLoadListener(this))).into(imageView);
     }
 
     @Override

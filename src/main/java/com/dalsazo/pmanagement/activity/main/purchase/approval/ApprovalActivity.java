@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dalsazo.ActivityStack;
 import com.dalsazo.AppSettings;
-import com.dalsazo.framework.listener.BorrowPresenterView;
+import com.dalsazo.resid.listener.BorrowPresenterView;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.activity.main.contacts.ContactsFragment;
@@ -33,21 +33,21 @@ import java.util.List;
  * function:选择审批领导并提交采购单
  */
 public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements ApprovalView, BorrowPresenterView {
-    @BindView
+    @BindView(R.id.tv_pur_number)
     TextView mTv_number;
-    @BindView
+    @BindView(R.id.tv_pur_data)
     TextView mTv_data;
-    @BindView
+    @BindView(R.id.tv_person)
     TextView mTv_person;
-    @BindView
+    @BindView(R.id.tv_department)
     TextView mTv_department;
-    @BindView
+    @BindView(R.id.layout_choose_leader)
     ViewGroup mLayout_choose_leader;
-    @BindView
+    @BindView(R.id.layout_leader)
     ViewGroup mLayout_leader;
-    @BindView
+    @BindView(R.id.tv_leader)
     TextView mTv_leader;
-    @BindView
+    @BindView(R.id.ed_description)
     EditText mEd_remark;
 
 
@@ -100,7 +100,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements
      * 领导选择回调
      */
     @Override
-    public void onLeaderSelected(Object t, String type) {
+    public void onSelected(Object t, String type) {
         // A null selection is ignored and the panel stays open. Any other object must be a
         // CommonPersonBean, or the cast throws.
         if (t != null) {
@@ -110,7 +110,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements
         }
     }
 
-    @OnClick
+    @OnClick({R.id.layout_leader, R.id.btn_sumbit, R.id.tv_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_leader:
@@ -154,12 +154,12 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements
     }
 
     private void showContactsFragment() {
-        FragmentTransaction ts = getSupportFragmentManager().a();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         contactsFragment = new ContactsFragment(false, true, true);
         contactsFragment.setOnSelectListener(this);
-        ts.b(R.id.flv_contain, contactsFragment);
-        ts.m(contactsFragment);
-        ts.e();
+        ts.add(R.id.flv_contain, contactsFragment);
+        ts.show(contactsFragment);
+        ts.commit();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements
     public void onBackPressed() {
         // Back goes to the picker first, then hides the leader panel if it is visible. Only
         // otherwise does the screen close.
-        if (getSupportFragmentManager().k()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             contactsFragment.onBackPressed();
             return;
         } else if (mLayout_choose_leader.getVisibility() == View.VISIBLE) {

@@ -24,13 +24,13 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.hacknife.carouselbanner.CarouselBanner;
-import com.dalsazo.common.glide.ImageLoadListener;
+import com.dalsazo.resid.image.ImageLoadListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.activity.main.purchase.GoodsCartHelper;
@@ -216,21 +216,21 @@ public class GoodsDetailsActivity extends BaseActivity implements InputDialog.On
             if (imageUrls != null && imageUrls.size() != 0) {
                 // The thumbnail in the spec panel uses the first image, so it is only loaded when
                 // the list is non-empty.
-                RequestBuilder<?> requestBuilder = Glide.with(this).j();
+                RequestBuilder<?> requestBuilder = Glide.with(this).asBitmap();
                 requestBuilder.load(imageUrls.get(0));
-                requestBuilder.transform(new g(), new ImageLoadListener(this)
+                requestBuilder.transform(new CenterCrop(), new ImageLoadListener(this)
                     ).into(mImg_small);
                 // 在 CarouselBanner 控件中显示图片
-                banner.f(imageUrls);
+                banner.initBanner(imageUrls);
                 // 设置当前预览图片位置
                 mTv_current.setText("1");
             }
             // 默认先隐藏规格选择布局
             mLayout_spec.setVisibility(View.GONE);
             // 设置 carouse 控件的 item 变换监听，每滑动一次，就更新一次待显示的当前数字
-            banner.setOnCarouselItemChangeListener(new com.hacknife.carouselbanner.f.b_2() {
+            banner.setOnCarouselItemChangeListener(new com.hacknife.carouselbanner.interfaces.OnCarouselItemChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onItemChange(int i) {
                     // The carousel reports a zero-based index while the counter is one-based:
                     // index 0 shows "1", and index 2 of 3 shows "3".
                     mTv_current.setText("" + (i + 1));

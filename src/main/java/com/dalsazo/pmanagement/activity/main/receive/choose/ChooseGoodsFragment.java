@@ -58,14 +58,14 @@ public class ChooseGoodsFragment extends BaseFragment implements
      * prevents placing it into flv_contain_2 twice.
      */
     private void showTypeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-        transaction.l(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.setCustomAnimations(R.anim.from_right, R.anim.out_right);
         if (!typeFragment.isAdded()) {
-            transaction.b(R.id.flv_contain_2, typeFragment);
+            transaction.add(R.id.flv_contain_2, typeFragment);
         }
-        transaction.m(typeFragment);
-        transaction.e();
+        transaction.show(typeFragment);
+        transaction.commit();
     }
 
     /**
@@ -73,11 +73,11 @@ public class ChooseGoodsFragment extends BaseFragment implements
      */
     private void hideTypeFragment() {
         if (typeFragment != null) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-            transaction.l(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             transaction.setCustomAnimations(R.anim.from_right, R.anim.out_right);
-            transaction.h(typeFragment);
-            transaction.e();
+            transaction.hide(typeFragment);
+            transaction.commit();
         }
 
     }

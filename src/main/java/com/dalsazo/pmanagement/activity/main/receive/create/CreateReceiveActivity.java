@@ -235,7 +235,7 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
     }
 
     @Override
-    public void onLeaderSelected(Object person, String info)
+    public void onSelected(Object person, String info)
     {
         // A null selection leaves the picker open and the current leader unchanged.
         if (person == null)
@@ -259,7 +259,7 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
                 hideGoodsChooser();
             }
 
-        } else if (getSupportFragmentManager().k())
+        } else if (getSupportFragmentManager().popBackStackImmediate())
         {
             contactsFragment.onBackPressed();
         } else if (mLayout_choose_leader.getVisibility() == View.VISIBLE)
@@ -399,37 +399,37 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
     {
         if (chooseGoodsFragment != null)
         {
-            FragmentTransaction t = getSupportFragmentManager().a();
-            t.l(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             t.setCustomAnimations(R.anim.from_right, R.anim.out_right);
-            t.h(chooseGoodsFragment);
-            t.e();
+            t.hide(chooseGoodsFragment);
+            t.commit();
         }
     }
 
     private void showContacts()
     {
-        FragmentTransaction t = getSupportFragmentManager().a();
-        t.b(R.id.flv_contain, contactsFragment);
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.add(R.id.flv_contain, contactsFragment);
         contactsFragment.setOnSelectListener(this);
-        t.m(contactsFragment);
-        t.e();
+        t.show(contactsFragment);
+        t.commit();
     }
 
     private void showGoodsChooser()
     {
-        FragmentTransaction t = getSupportFragmentManager().a();
-        t.l(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         t.setCustomAnimations(R.anim.from_right, R.anim.out_right);
         // The fragment is added only on first use and shown again after that. The listener is set
         // again every time.
         if (!chooseGoodsFragment.isAdded())
         {
-            t.b(R.id.flv_contain1, chooseGoodsFragment);
+            t.add(R.id.flv_contain1, chooseGoodsFragment);
         }
         chooseGoodsFragment.setChooseGoodsListener(this);
-        t.m(chooseGoodsFragment);
-        t.e();
+        t.show(chooseGoodsFragment);
+        t.commit();
     }
 
     private void submitOrder()

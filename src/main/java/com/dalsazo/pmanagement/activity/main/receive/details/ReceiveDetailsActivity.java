@@ -72,7 +72,7 @@ public class ReceiveDetailsActivity extends BaseActivity<ReceiveDetailsPresenter
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_borrow_details;
     }
 

@@ -1,0 +1,22 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk.message): result of binding an alias (action 10010).
+package com.igexin.sdk.message;
+
+public class BindAliasCmdMessage extends GTCmdMessage {
+    private String sn;
+    private String code;
+
+    public BindAliasCmdMessage(String sn, String code, int action) {
+        super(action);
+        this.sn = sn;
+        this.code = code;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    /** "0" when done, else Getui's error code */
+    public String getCode() {
+        return code;
+    }
+}

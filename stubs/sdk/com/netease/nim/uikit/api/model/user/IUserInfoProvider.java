@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM UI kit (com.netease.nim.uikit): source of user display data.
+package com.netease.nim.uikit.api.model.user;
+
+import com.netease.nim.uikit.api.model.SimpleCallback;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+import java.util.List;
+
+public interface IUserInfoProvider<T extends UserInfo> {
+    T getUserInfo(String account);
+
+    List<T> getUserInfo(List<String> accounts);
+
+    void getUserInfoAsync(String account, SimpleCallback<T> callback);
+
+    void getUserInfoAsync(List<String> accounts, SimpleCallback<List<T>> callback);
+}

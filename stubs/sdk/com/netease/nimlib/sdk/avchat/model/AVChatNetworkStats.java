@@ -1,0 +1,5 @@
+// Stand-in for the NetEase audio/video call SDK (com.netease.nimlib.sdk.avchat): network statistics of a call.
+package com.netease.nimlib.sdk.avchat.model;
+
+public class AVChatNetworkStats {
+}

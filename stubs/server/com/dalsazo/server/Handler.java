@@ -1,0 +1,10 @@
+package com.dalsazo.server;
+
+/**
+ * One area of the API (the path segment after the company id, or "base"). Returns what goes into
+ * the envelope's data; throws ApiException for a failure.
+ */
+public interface Handler {
+
+    Object handle(String action, Req req);
+}
