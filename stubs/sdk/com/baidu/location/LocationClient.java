@@ -1,14 +1,16 @@
-// Stand-in for the Baidu location SDK (com.baidu.location): a device stand-in. start() takes the newest
-// last-known fix of Android's LocationManager (a Robolectric run sets it through ShadowLocationManager),
-// adds the address from Android's Geocoder when the option asks for it (ShadowGeocoder), and reports the
-// result once to every registered listener on the main thread. Without a fix the result has no
-// coordinates and no address.
+// Stand-in for the Baidu location SDK (com.baidu.location): a device stand-in. start() locates once, as
+// Baidu does with the default option: it takes the newest last-known fix of Android's LocationManager, or
+// else waits for the next fix of an enabled provider (a Robolectric run gives either through
+// ShadowLocationManager.simulateLocation), adds the address from Android's Geocoder when the option asks for
+// it, and reports the result to every registered listener on the main thread. When no provider can be
+// asked (none enabled, no permission) the result has no coordinates and no address.
 package com.baidu.location;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,10 +22,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
+    private final Geocoder geocoder;
     private LocationClientOption option = new LocationClientOption();
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext();
+        geocoder = new Geocoder(this.context);
+    }
+
+    /** Stand-in only: the Geocoder that gives the address (a Robolectric run sets its answer with ShadowGeocoder.setFromLocation). */
+    public Geocoder getGeocoder() {
+        return geocoder;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -35,17 +44,43 @@ public class LocationClient {
     }
 
     public void start() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            BDLocation result = locate();
-            for (BDAbstractLocationListener listener : listeners) {
-                listener.onReceiveLocation(result);
-            }
-        });
+        Location fix = lastKnownFix();
+        if (fix != null || !waitForFix()) {
+            new Handler(Looper.getMainLooper()).post(() -> report(fix));
+        }
     }
 
-    private BDLocation locate() {
+    private void report(Location fix) {
+        BDLocation result = locate(fix);
+        for (BDAbstractLocationListener listener : listeners) {
+            listener.onReceiveLocation(result);
+        }
+    }
+
+    /** Asks every enabled provider for its next fix and reports the first; false when none could be asked. */
+    private boolean waitForFix() {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationListener once = new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                lm.removeUpdates(this);
+                report(location);
+            }
+        };
+        boolean asked = false;
+        for (String provider : lm.getProviders(true)) {
+            try {
+                lm.requestLocationUpdates(provider, 0, 0, once, Looper.getMainLooper());
+                asked = true;
+            } catch (SecurityException e) {
+                // location permission not granted: this provider can't be asked
+            }
+        }
+        return asked;
+    }
+
+    private BDLocation locate(Location fix) {
         BDLocation result = new BDLocation();
-        Location fix = lastKnownFix();
         if (fix == null) {
             return result;
         }
@@ -53,7 +88,7 @@ public class LocationClient {
         result.longitude = fix.getLongitude();
         if (option.needAddress && Geocoder.isPresent()) {
             try {
-                List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+                List<Address> addresses = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     Address a = addresses.get(0);
                     result.province = a.getAdminArea();
@@ -71,9 +106,6 @@ public class LocationClient {
 
     private Location lastKnownFix() {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (lm == null) {
-            return null;
-        }
         Location best = null;
         for (String provider : lm.getAllProviders()) {
             try {

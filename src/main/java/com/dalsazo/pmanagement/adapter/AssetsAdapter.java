@@ -142,8 +142,8 @@ public class AssetsAdapter<T> extends FilterableAdapter {
 
         @Override
         public void onClick(View v) {
-            // Only the add icon is forwarded, with the item at the current layout position.
-            if (v.getId() == R.id.img_addto) {
+            // The add and delete icons are forwarded, with the item at the current layout position.
+            if (v.getId() == R.id.img_addto || v.getId() == R.id.img_delete) {
                 int position = getLayoutPosition();
                 AssetsBean bean = (AssetsBean) AssetsAdapter.this.get(position);
                 if (itemClickListener != null) {

@@ -25,6 +25,7 @@ import com.dalsazo.AppSettings;
 import com.dalsazo.resid.text.ClearIconWatcher;
 import com.dalsazo.view.input.PasswordKeyListener;
 import com.dalsazo.pmanagement.R;
+import com.dalsazo.pmanagement.activity.ServerSetActivity;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.password.VerifyIdentityActivity;
@@ -98,6 +99,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private void initView() {
         tvUseCommunity.setText(AppSettings.getCommunityName2());
+        // 长按标题设置服务器地址
+        findViewById(R.id.title).setOnLongClickListener(v -> {
+            startActivity(new Intent(this, ServerSetActivity.class));
+            return true;
+        });
 
         tbPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
             etPassword.setTransformationMethod(isChecked ?

@@ -196,7 +196,7 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
 
     //根据houseNum，metertype，加载meterRecord
     private void loadRecord(int houseNum) {
-        getPresenter().loadInputRecord(meterType, houseNum);
+        getPresenter().loadMeter(meterType, houseNum);
     }
 
     private void setNumber(String number) {
@@ -380,7 +380,7 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
 
 
     private void submitRecord(String endPoint, String usage, String currentPoint) {
-        getPresenter().setRecord(String.valueOf(houseNumber), meterType, endPoint, currentPoint, usage, mEd_remarks.getText().toString(), photoPath);
+        getPresenter().initParams(String.valueOf(houseNumber), meterType, endPoint, currentPoint, usage, mEd_remarks.getText().toString(), photoPath);
         getPresenter().submit();
     }
 

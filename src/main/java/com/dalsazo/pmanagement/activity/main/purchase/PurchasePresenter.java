@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Presenter for the purchase screen. It loads classifies and goods for the current company and
- * passes each result, or the error text, to the attached PurchaseView.
+ * passes each result, or the error text, to the attached PurChaseView.
  */
 public class PurchasePresenter extends BasePresenter2 {
 
@@ -36,12 +36,12 @@ public class PurchasePresenter extends BasePresenter2 {
                     @Override
                     public void onSuccess(ClassifyDTO classifyDTO) {
                         List<ClassifyBean> classifyBeanList = classifyDTO.getClassifyBeanList();
-                        ((PurchaseView) getView()).showClassifies(classifyBeanList);
+                        ((PurChaseView) getView()).showClassifies(classifyBeanList);
                     }
 
                     @Override
                     public void onFailed(String msg) {
-                        ((PurchaseView) getView()).showError(msg);
+                        ((PurChaseView) getView()).showError(msg);
                     }
                 });
     }
@@ -59,14 +59,14 @@ public class PurchasePresenter extends BasePresenter2 {
                     public void onSuccess(GoodsDTO goodsDTO) {
                         LoadDialog.dismissInstance();
                         List<GoodsBean> goodsBeanList = goodsDTO.getGoodsBeanList();
-                        ((PurchaseView) getView()).showGoods(goodsBeanList);
+                        ((PurChaseView) getView()).showGoods(goodsBeanList);
 
                     }
 
                     @Override
                     public void onFailed(String msg) {
                         LoadDialog.dismissInstance();
-                        ((PurchaseView) getView()).showError(msg);
+                        ((PurChaseView) getView()).showError(msg);
 
                     }
                 });

@@ -155,7 +155,7 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
     }
 
     @Override
-    public void onItemChildClick(String data, View v, int viewId, int position) {
+    public void onItemClick(String data, View v, int viewId, int position) {
         // Saved here because onRemarkSubmitted does not receive a position.
         this.position = position;
         if (v.getId() == R.id.tv_in_ware){

@@ -50,27 +50,27 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
 
     @BindView(R.id.layout_start1)
     ViewGroup mLayout_start1;
-    @BindView(R.id.tv_start1)
+    @BindView(R.id.text_start1)
     TextView mTv_start1;
-    @BindView(R.id.tv_check1)
+    @BindView(R.id.text_check1)
     TextView mTv_check1;
     @BindView(R.id.layout_end1)
     ViewGroup mLayout_end1;
-    @BindView(R.id.tv_end1)
+    @BindView(R.id.text_end1)
     TextView mTv_end1;
     @BindView(R.id.layout_start2)
     ViewGroup mLayout_start2;
-    @BindView(R.id.tv_start2)
+    @BindView(R.id.text_start2)
     TextView mTv_start2;
-    @BindView(R.id.tv_check3)
+    @BindView(R.id.text_check3)
     TextView mTv_check3;
     @BindView(R.id.layout_end2)
     ViewGroup mLayout_end2;
-    @BindView(R.id.tv_end2)
+    @BindView(R.id.text_end2)
     TextView mTv_end2;
-    @BindView(R.id.tv_check4)
+    @BindView(R.id.text_check4)
     TextView mTv_check4;
-    @BindView(R.id.tv_check2)
+    @BindView(R.id.text_check2)
     TextView mTv_check2;
     @BindView(R.id.img_start2)
     ImageView mImg_start2;
@@ -84,28 +84,28 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
     @BindView(R.id.img_start1)
     ImageView mImg_start1;
 
-    @BindView(R.id.layout_rule)
+    @BindView(R.id.layout_no_rule)
     ViewGroup mLayout_rule;
     @BindView(R.id.layout_inout)
     ViewGroup mLayout_inout;
 
-    @BindView(R.id.ll_tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
 
-    @BindView(R.id.layout_In)
+    @BindView(R.id.layout_in)
     ViewGroup mLayout_In;
-    @BindView(R.id.layout_Out)
+    @BindView(R.id.layout_out)
     ViewGroup mLayout_Out;
 
-    @BindView(R.id.rl_clocking)
+    @BindView(R.id.layout_clocking)
     RelativeLayout mLayout_clocking;
 
-    @BindView(R.id.tv_out_location)
+    @BindView(R.id.tv_out_clocking_location)
     TextView mTv_out_location;
     @BindView(R.id.tv_out_location_details)
     TextView mTv_out_location_details;
 
-    @BindView(R.id.tv_in_location_status)
+    @BindView(R.id.tv_in_clocking_location_status)
     TextView mTv_in_location_status;
 
     private StringBuilder timeBuilder;
@@ -575,7 +575,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // unchanged.
         long time_second = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
 
-        CheckinSchedulingBean checkinPlanBean = plan;
+        CheckinPlanBean checkinPlanBean = plan;
         if (checkinPlanBean == null)
             return false;
 

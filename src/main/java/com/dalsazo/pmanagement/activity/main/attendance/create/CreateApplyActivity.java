@@ -47,7 +47,7 @@ public class CreateApplyActivity
     @BindView(R.id.layout_end_time)
     ViewGroup mLayout_end;
 
-    @BindView(R.id.tv_1)
+    @BindView(R.id.tv_type)
     TextView mTv_type;
     @BindView(R.id.tv_leader)
     TextView mTv_leader;
@@ -58,7 +58,7 @@ public class CreateApplyActivity
     @BindView(R.id.tv_duration_time)
     TextView mTv_duration_time;
 
-    @BindView(R.id.ed_remark)
+    @BindView(R.id.ed_description)
     EditText mEd_Remark;
     @BindView(R.id.layout_choose_leader)
     ViewGroup mLayout_choose_leader;

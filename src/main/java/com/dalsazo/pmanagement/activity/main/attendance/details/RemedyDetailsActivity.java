@@ -26,7 +26,7 @@ public class RemedyDetailsActivity extends BaseActivity<RemedyDetailsPresenter> 
     TextView mTv_department;
     @BindView(R.id.tv_status)
     TextView mTv_status;
-    @BindView(R.id.tv_remedy_time)
+    @BindView(R.id.tv_remedy_date)
     TextView mTv_remedy_date;
     @BindView(R.id.tv_remarks)
     TextView mTv_remarks;

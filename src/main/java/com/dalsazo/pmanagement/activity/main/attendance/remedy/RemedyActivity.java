@@ -79,7 +79,7 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
     private void setupContactsFragment() {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.add(R.id.flv_contain, contactsFragment);
-        contactsFragment.setOnSelectListener(this);
+        contactsFragment.setListener(this);
         fm.show(contactsFragment);
         fm.commit();
     }
@@ -131,7 +131,7 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
             case R.id.layout_leader:
                 // contacts are loaded only on the first open
                 if (!contactsLoaded){
-                    contactsFragment.setData(AppSettings.getCompanyList());
+                    contactsFragment.setCompanies(AppSettings.getCompanyList());
                     contactsLoaded = true;
                 }
                 mLayout_choose_leader.setVisibility(View.VISIBLE);

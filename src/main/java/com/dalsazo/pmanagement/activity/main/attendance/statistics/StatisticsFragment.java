@@ -36,7 +36,7 @@ import java.util.Map;
 public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implements CheckinPlanView, CalendarView.OnCalendarSelectListener,
         CalendarView.OnMonthChangeListener {
 
-    @BindView(R.id.mCalendarView)
+    @BindView(R.id.calendarView)
     CalendarView mCalendarView;
 
     @BindView(R.id.tv_rule)
@@ -53,55 +53,55 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     ViewGroup mLayout_start1;
     @BindView(R.id.tv_start1_time)
     TextView mTv_start1_time;
-    @BindView(R.id.tv_start1_status)
+    @BindView(R.id.tv_start1_goto_work_status)
     TextView mTv_start1_status;
     @BindView(R.id.tv_start1_status_time)
     TextView mTv_start1_status_time;
     @BindView(R.id.tv_start1_normal_state)
     TextView mTv_start1_normal_state;
-    @BindView(R.id.tv_start1_remedy)
+    @BindView(R.id.tv_start1_remedy_on)
     TextView mTv_start1_remedy;
 
     @BindView(R.id.layout_end1)
     ViewGroup mLayout_end1;
     @BindView(R.id.tv_end1_time)
     TextView mTv_end1_time;
-    @BindView(R.id.tv_end1_status)
+    @BindView(R.id.tv_end1_go_off_work_status)
     TextView mTv_end1_status;
     @BindView(R.id.tv_end1_status_time)
     TextView mTv_end1_status_time;
     @BindView(R.id.tv_end1_normal_state)
     TextView mTv_end1_normal_state;
-    @BindView(R.id.tv_end1_remedy)
+    @BindView(R.id.tv_end1_remedy_off)
     TextView mTv_end1_remedy;
 
     @BindView(R.id.layout_start2)
     ViewGroup mLayout_start2;
     @BindView(R.id.tv_start2_time)
     TextView mTv_start2_time;
-    @BindView(R.id.tv_start2_status)
+    @BindView(R.id.tv_start2_goto_work_status)
     TextView mTv_start2_status;
     @BindView(R.id.tv_start2_status_time)
     TextView mTv_start2_status_time;
     @BindView(R.id.tv_start2_normal_state)
     TextView mTv_start2_normal_state;
-    @BindView(R.id.tv_start2_remedy)
+    @BindView(R.id.tv_start2_remedy_on)
     TextView mTv_start2_remedy;
 
     @BindView(R.id.layout_end2)
     ViewGroup mLayout_end2;
     @BindView(R.id.tv_end2_time)
     TextView mTv_end2_time;
-    @BindView(R.id.tv_end2_status)
+    @BindView(R.id.tv_end2_go_off_work_status)
     TextView mTv_end2_status;
     @BindView(R.id.tv_end2_status_time)
     TextView mTv_end2_status_time;
     @BindView(R.id.tv_end2_normal_state)
     TextView mTv_end2_normal_state;
-    @BindView(R.id.tv_end2_remedy)
+    @BindView(R.id.tv_end2_remedy_off)
     TextView mTv_end2_remedy;
 
-    @BindView(R.id.tv_year)
+    @BindView(R.id.tv_year_month)
     TextView mTv_year;
 
     /**

@@ -104,9 +104,9 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
      */
     private void initGoodsTypeFragment() {
         goodsTypeFragment = new ChooseGoodsTypeFragment();
-        goodsTypeFragment.setClassifies(classifies);
-        goodsTypeFragment.setWarehouses(warehouses);
-        goodsTypeFragment.setGoodsTypeListener(this);
+        goodsTypeFragment.setClassifyList(classifies);
+        goodsTypeFragment.setWarehouseList(warehouses);
+        goodsTypeFragment.setListener(this);
     }
 
     private void initListeners() {
@@ -177,7 +177,7 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
      * 物资种类选择
      */
     @Override
-    public void onGoodsTypeSelected(int position, String number, String name) {
+    public void filterByState(int position, String number, String name) {
         // The goods type screen is hidden before the host reloads the asset list for the new
         // filter.
         hideGoodsTypeScreen();   //关闭选择物资种类

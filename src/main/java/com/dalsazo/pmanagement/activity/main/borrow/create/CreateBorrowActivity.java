@@ -174,7 +174,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
 
 
     private void loadLeaderGroups() {
-        (getPresenter()).loadLeaderGroups("2");
+        (getPresenter()).requestClassify("2");
     }
 
     /**
@@ -186,7 +186,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     }
 
     private void loadFilters() {
-        (getPresenter()).loadFilters();
+        (getPresenter()).loadWarehouses();
     }
 
 

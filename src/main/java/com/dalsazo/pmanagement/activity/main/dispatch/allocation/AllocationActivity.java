@@ -113,7 +113,7 @@ public class AllocationActivity extends BaseActivity<AllocationPresenter> implem
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         contactsFragment = new ContactsFragment(true, true, false);
         transaction.add(R.id.flv_contain, contactsFragment);
-        contactsFragment.setSelectionListener(this);
+        contactsFragment.setListener(this);
         transaction.show(contactsFragment);
         transaction.commit();
     }

@@ -26,7 +26,7 @@ public class AbortPresenter extends BasePresenter2 {
         String company = AppSettings.getCompanyId2();
         // The community number is sent as its decimal string.
         String community = String.valueOf(AppSettings.getCommunityNumber2());
-        String versionCode = KeyboardUtils.getVersionCode(AppContext.getInstance());
+        int versionCode = KeyboardUtils.getVersionCode(AppContext.getInstance());
         // The callback keeps showToast so the view knows whether the user started the check. Both
         // branches cast getView() to AbortView, so the presenter must be attached to a view
         // implementing it, as AbortActivity does.

@@ -156,7 +156,7 @@ public class ApprovalActivity extends BaseActivity<ApprovalPresenter> implements
     private void showContactsFragment() {
         FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         contactsFragment = new ContactsFragment(false, true, true);
-        contactsFragment.setOnSelectListener(this);
+        contactsFragment.setListener(this);
         ts.add(R.id.flv_contain, contactsFragment);
         ts.show(contactsFragment);
         ts.commit();

@@ -88,8 +88,8 @@ public class ChooseGoodsFragment extends BaseFragment implements
      */
     private void initTypeFragment() {
         typeFragment = new ChooseGoodsTypeFragment();
-        typeFragment.setClassifies(classifyList);
-        typeFragment.setWarehouses(warehouseList);
+        typeFragment.setClassifyList(classifyList);
+        typeFragment.setWarehouseList(warehouseList);
         typeFragment.setListener(this);
     }
 
@@ -156,7 +156,7 @@ public class ChooseGoodsFragment extends BaseFragment implements
      * the listener.
      */
     @Override
-    public void onTypeSelected(int level, String id, String name) {
+    public void filterByState(int level, String id, String name) {
         hideTypeFragment();
         if (listener != null) {
             listener.onFilter(id, name);

@@ -411,7 +411,7 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
     {
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.add(R.id.flv_contain, contactsFragment);
-        contactsFragment.setOnSelectListener(this);
+        contactsFragment.setListener(this);
         t.show(contactsFragment);
         t.commit();
     }
@@ -427,7 +427,7 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
         {
             t.add(R.id.flv_contain1, chooseGoodsFragment);
         }
-        chooseGoodsFragment.setChooseGoodsListener(this);
+        chooseGoodsFragment.setListener(this);
         t.show(chooseGoodsFragment);
         t.commit();
     }

@@ -1,0 +1,132 @@
+package com.dalsazo.pmanagement;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsazo.ActivityStack;
+import com.dalsazo.AppSettings;
+import com.dalsazo.pmanagement.activity.login.LoginActivity;
+import com.dalsazo.pmanagement.entity.UserPersonBean;
+import com.dalsazo.pmanagement.net.dto.UserDTO;
+import com.dalsazo.pmanagement.net.http.API;
+import com.dalsazo.pmanagement.net.service.HttpService;
+import com.dalsazo.pmanagement.utils.JsonUtils;
+import com.dalsazo.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: a fresh replacement server per test, the app pointed at it through the
+ * server-address setting, the permissions StartPresenter checks granted (a user who accepted
+ * them), and helpers to wait for answers, drive screens and log in a seed worker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    /** Seed workers (stubs/server/seed.json); 张三 has every function. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = StubServer.start(0);
+        AppSettings.setBaseUrl(server.baseUrl());
+        grantPermissions();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        ActivityStack.finishAll();
+        server.shutdown();
+    }
+
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it); 10 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    /** Waits for the screen `from` starts and launches it (created, started, resumed, visible). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A click as a user makes it: past the screens' 1 s double-click guard. */
+    public static void click(Activity activity, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the phone and password on the login screen and taps 登录. */
+    public static void login(LoginActivity activity, String phone, String password) {
+        type(activity, R.id.et_phone, phone);
+        type(activity, R.id.et_password, password);
+        click(activity, R.id.tv_login);
+    }
+
+    /** Stores a seed worker's session the way a successful login screen does. */
+    public static UserPersonBean storeSession(String phone, String password) throws IOException {
+        UserDTO dto = API.of(HttpService.class).login("", phone, password, "").execute().body();
+        assertNotNull(dto);
+        UserPersonBean user = dto.getUserBean();
+        assertNotNull(dto.getMessage(), user);
+        AppSettings.setPassword(phone, password);
+        AppSettings.setToken(user.getToken());
+        AppSettings.setExpireTime(user.getExpireTime());
+        AppSettings.setCurrentUser(JsonUtils.toJson(user));
+        return user;
+    }
+}
