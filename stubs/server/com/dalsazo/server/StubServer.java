@@ -52,15 +52,20 @@ public class StubServer {
 
     private final MockWebServer server = new MockWebServer();
     private final Data data;
-    private final Map<String, Handler> handlers = new HashMap<>();
+    /** Several handlers may share an area (one per feature): the first that knows the action answers. */
+    private final Map<String, List<Handler>> handlers = new HashMap<>();
 
     private StubServer(Data data) {
         this.data = data;
-        handlers.put("base", new BaseHandler(data));
-        handlers.put("worker", new WorkerHandler(data));
-        handlers.put("housekeep", new HousekeepHandler(data));
-        handlers.put("attendance", new AttendanceHandler(data));
-        handlers.put("api/softwarepackage", new SoftwareHandler(data));
+        add("base", new BaseHandler(data));
+        add("worker", new WorkerHandler(data));
+        add("housekeep", new HousekeepHandler(data));
+        add("attendance", new AttendanceHandler(data));
+        add("api/softwarepackage", new SoftwareHandler(data));
+    }
+
+    private void add(String area, Handler handler) {
+        handlers.computeIfAbsent(area, a -> new java.util.ArrayList<>()).add(handler);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -133,12 +138,15 @@ public class StubServer {
             } else {
                 return notFound(request);
             }
-            Handler handler = handlers.get(area);
-            if (handler == null) return notFound(request);
-            Object result;
+            List<Handler> areaHandlers = handlers.get(area);
+            if (areaHandlers == null) return notFound(request);
+            Object result = Handlers.UNKNOWN;
             synchronized (data) {
                 if (!OPEN.contains(area + "/" + action)) authorize(req);
-                result = handler.handle(action, req);
+                for (Handler handler : areaHandlers) {
+                    result = handler.handle(action, req);
+                    if (result != Handlers.UNKNOWN) break;
+                }
             }
             if (result == Handlers.UNKNOWN) return notFound(request);
             return envelope(200, "0", "成功", result, req.total);

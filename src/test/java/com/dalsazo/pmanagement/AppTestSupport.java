@@ -11,13 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalsazo.ActivityStack;
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.activity.login.LoginActivity;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.service.HttpService;
+import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.server.StubServer;
 
@@ -27,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,6 +47,7 @@ public abstract class AppTestSupport {
     public static final String PASSWORD = "123456";
 
     protected StubServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -54,9 +56,13 @@ public abstract class AppTestSupport {
         grantPermissions();
     }
 
+    /** Screens end with the test, as with the app's process: newest first. */
     @After
     public void stopServer() throws IOException {
-        ActivityStack.finishAll();
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        launched.clear();
         server.shutdown();
     }
 
@@ -82,24 +88,31 @@ public abstract class AppTestSupport {
         fail("timed out waiting");
     }
 
-    /** Waits for the screen `from` starts and launches it (created, started, resumed, visible). */
+    /** Creates, starts, resumes and shows a screen, as the system does for an intent. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type)
+                : Robolectric.buildActivity(type, intent);
+        launched.add(0, controller);
+        T activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits for the screen `from` starts and launches it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return activity;
+            return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** A click as a user makes it: past the screens' 1 s double-click guard. */
+    /** A click as a user makes it, not a double click: a click elsewhere came first. */
     public static void click(Activity activity, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
+        ClickUtils.isFastClick(View.NO_ID, 0);
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();

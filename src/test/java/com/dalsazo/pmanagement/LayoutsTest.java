@@ -21,7 +21,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -71,7 +73,7 @@ public class LayoutsTest {
             String name = "com.dalsazo.pmanagement." + classes.relativize(path).toString().replace(".class", "").replace('/', '.');
             Constructor<?> constructor = Class.forName(name).getConstructors()[0]; // (target, View)
             Object target = allocate.invoke(field.get(null), constructor.getParameterTypes()[0]);
-            List<Integer> layouts = new ArrayList<>();
+            Set<Integer> layouts = new LinkedHashSet<>();
             Method getLayoutId = null;
             for (Class<?> c = target.getClass(); c != null && getLayoutId == null; c = c.getSuperclass()) {
                 getLayoutId = Stream.of(c.getDeclaredMethods()).filter(m -> m.getName().equals("getLayoutId")).findFirst().orElse(null);
@@ -81,7 +83,7 @@ public class LayoutsTest {
                 layouts.add((Integer) getLayoutId.invoke(target));
             } else {
                 // a view holder: the layouts its adapter inflates (TelListAdapter is absent: nothing inflates its holder)
-                Path adapter = Paths.get("src/main/java", name.substring(0, name.indexOf('$')).replace('.', '/') + ".java");
+                Path adapter = Paths.get("src/main/java", name.split("\\$")[0].replace('.', '/') + ".java");
                 if (!Files.exists(adapter)) {
                     continue;
                 }

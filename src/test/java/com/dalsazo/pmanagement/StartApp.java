@@ -11,7 +11,6 @@ import com.dalsazo.pmanagement.activity.login.LoginActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,7 +31,7 @@ public class StartApp extends AppTestSupport {
     @Test
     public void start() throws Exception {
         System.out.println("replacement server: " + server.baseUrl());
-        Activity screen = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Activity screen = next(launch(StartActivity.class, null));
         String login = System.getProperty("start.login", "");
         if (screen instanceof LoginActivity && login.contains(":")) {
             login((LoginActivity) screen, login.split(":")[0], login.split(":")[1]);

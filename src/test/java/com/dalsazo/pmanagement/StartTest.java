@@ -17,7 +17,6 @@ import com.dalsazo.pmanagement.activity.start.StartActivity;
 import com.dalsazo.server.StubServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -26,7 +25,7 @@ import java.security.Permission;
 public class StartTest extends AppTestSupport {
 
     private static Activity launchApp() {
-        return next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        return next(launch(StartActivity.class, null));
     }
 
     private static String text(Activity activity, int id) {
@@ -65,6 +64,7 @@ public class StartTest extends AppTestSupport {
         assertEquals("工作台", text(main, R.id.tv_main));
         assertEquals("我的", text(main, R.id.tv_me));
         assertEquals("2", text(main, R.id.tv_room));
+        waitFor(() -> main.findViewById(R.id.tv_mission_count).isShown()); // the repair of 张三, ...
         waitFor(() -> AppSettings.getCompanyList() != null);
         assertEquals("示范物业服务有限公司", AppSettings.getCompanyList().get(0).getName());
         assertEquals("张三", AppSettings.getCurrentUser().getName());
