@@ -1,5 +1,8 @@
 package com.dalsazo.pmanagement.net.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.net.NullStringToEmptyAdapterFactory;
 import com.google.gson.Gson;
@@ -45,6 +48,8 @@ public class API {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // answers reach the screens on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             retrofitBaseUrl = baseUrl;
