@@ -38,10 +38,17 @@ public class Data {
     public List<PatrolRecord> patrolRecords = new ArrayList<>();
     public List<CheckRecord> checkRecords = new ArrayList<>();
     public List<Inspection> inspections = new ArrayList<>();
+    /** Meter readings (inputrecord). */
+    public List<InputRecord> inputRecords = new ArrayList<>();
     public List<AttendanceGroup> attendanceGroups = new ArrayList<>();
     public List<DocType> docTypes = new ArrayList<>();
     public List<FileType> fileTypes = new ArrayList<>();
     public List<SoftwarePackage> softwarePackages = new ArrayList<>();
+    public List<RepairService> repairServices = new ArrayList<>();
+    public List<FileLib> fileLibs = new ArrayList<>();
+    public List<DocLib> docLibs = new ArrayList<>();
+    /** Community notices (community/queryCommunitNoticeList, noticeDetail). */
+    public List<Notice> notices = new ArrayList<>();
 
     /** Minutes a token issued by login or refresh stays valid. */
     public int tokenMinutes = 7 * 24 * 60;
@@ -49,7 +56,19 @@ public class Data {
     /** Made by requests, not seeded. */
     public Map<String, Session> sessions = new HashMap<>();
     public List<Plan> plans = new ArrayList<>();
+    /** Attendance: remedy (补卡) requests and leave-type applications, made by requests. */
+    public List<Remedy> remedies = new ArrayList<>();
+    public List<Leave> leaves = new ArrayList<>();
+    /** Stock checks (仓库盘点), purchase orders (采购单) and out orders (领用/出库单). */
+    public List<StockCheck> stockChecks = new ArrayList<>();
+    public List<Purchase> purchases = new ArrayList<>();
+    public List<OutOrder> outOrders = new ArrayList<>();
+    /** Asset checks (资产盘点) and asset transfers (资产调拨). */
+    public List<AssetCheck> assetChecks = new ArrayList<>();
+    public List<AssetBorrow> assetBorrows = new ArrayList<>();
     public int nextNumber = 1000;
+    /** Uploaded files by the name in their URL (housekeep/uploadAttachFile). */
+    public Map<String, Req.Upload> uploads = new HashMap<>();
 
     public static Data load(Path seed) throws IOException {
         try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
@@ -61,6 +80,8 @@ public class Data {
         Data data = new Gson().fromJson(seed, Data.class);
         if (data.sessions == null) data.sessions = new HashMap<>();
         if (data.plans == null) data.plans = new ArrayList<>();
+        if (data.remedies == null) data.remedies = new ArrayList<>();
+        if (data.leaves == null) data.leaves = new ArrayList<>();
         return data;
     }
 
@@ -155,6 +176,8 @@ public class Data {
         public int state;
         public String departmentNumber;
         public String neteaseToken;
+        /** The Getui client id of the worker's phone, sent with login (pushes go to it). */
+        public String getuiCID;
         public String faceImage;
         public List<Face> faceList = new ArrayList<>();
         public boolean isSuperManage;
@@ -216,6 +239,8 @@ public class Data {
     public static class Classify {
         public int classifyNumber;
         public String name;
+        /** 1 asset classes, 2 goods classes (purchase/queryClassify?classifyType=). */
+        public int classifyType = 2;
     }
 
     public static class Goods {
@@ -225,12 +250,123 @@ public class Data {
         public String specification;
         public double price;
         public String supplierName;
+        /** Purchase catalogue: goodsSNumber = String.valueOf(goodsNumber); state 1 listed, 0 added by a worker. */
+        public String goodsBarCode;
+        public int supplierNumber;
+        public String brand;
+        /** JSON array text of {img, index}; an img starting with "/" is answered against the server's address. */
+        public String pic;
+        /** HTML. */
+        public String remark;
+        public int state;
     }
 
     public static class Stock {
+        /** The stock row's number (goodsrepertoryNumber in the app). */
+        public int dataNumber;
         public int warehouseNumber;
         public int goodsNumber;
         public int number;
+    }
+
+    /** A stock check of one warehouse; state 1 counting, 2 finished (the counts then become the stock). */
+    public static class StockCheck {
+        public int checkNumber;
+        public int warehouseNumber;
+        public String watchmaker;
+        public String watchmakerNumber;
+        public int state;
+        public String createTime;
+        public List<StockCheckItem> items = new ArrayList<>();
+    }
+
+    /** One counted stock row (Stock.dataNumber = goodsrepertoryNumber); number = the book count when counted. */
+    public static class StockCheckItem {
+        public int dataNumber;
+        public int goodsrepertoryNumber;
+        public int number;
+        public double price;
+        public int actualNumber;
+    }
+
+    /**
+     * A purchase order in the keys of the app's PurChaseBean; state 0 under review, 1 agreed.
+     * Its lines: state 0 under review, 1 waiting to be stored (order agreed), 2 stored.
+     */
+    public static class Purchase {
+        public String purchaseNumber;
+        public String orderDate;
+        public String watchmaker;
+        public String watchmakerNumber;
+        public String departmentNumber;
+        public String departmentName;
+        public String checkBy;
+        public String checkByNumber;
+        public String checkTime;
+        public int state;
+        public String remark;
+        public String createTime;
+        public double sumAmount;
+        public List<SubPurchase> subpurchaseList = new ArrayList<>();
+    }
+
+    public static class SubPurchase {
+        public String subPurchaseNumber;
+        public String purchaseNumber;
+        public int supplierNumber;
+        public int sumNumber;
+        public double sumAmount;
+        public String pic;
+        public int state;
+        public String createTime;
+        /** Set when stored: the warehouse and 1 asset / 2 non-asset. */
+        public int warehouseNumber;
+        public int inputType;
+        public PurchaseItem purchaseItem = new PurchaseItem();
+    }
+
+    public static class PurchaseItem {
+        public int dataNumber;
+        public String goodsSNumber;
+        public String goodsBarCode;
+        public String name;
+        public String specification;
+        public int classifyNumber;
+        public double price;
+        public int number;
+        public double amount;
+    }
+
+    /**
+     * An out order (领用单) in the keys of the app's OutOrderBean: state 1 under review, 2 agreed and
+     * waiting to leave the warehouse (goodsrepertory/queryDeliveryList?state=2), 3 delivered (出库:
+     * each line's number taken off its stock row).
+     */
+    public static class OutOrder {
+        public String outNumber;
+        public int state;
+        public String orderDate;
+        public String createTime;
+        public String departmentNumber;
+        public String departmentName;
+        public double sumNumber;
+        public double sumAmount;
+        public String remark;
+        public String checkBy;
+        public String checkByNumber;
+        public String checkTime;
+        public String watchmaker;
+        public String watchmakerNumber;
+        public List<OutOrderItem> outOrderItemList = new ArrayList<>();
+    }
+
+    /** One line of an out order: number taken from the stock row goodsrepertoryNumber (Stock.dataNumber). */
+    public static class OutOrderItem {
+        public int dataNumber;
+        public int goodsrepertoryNumber;
+        public int number;
+        public double price;
+        public double amount;
     }
 
     public static class Asset {
@@ -239,6 +375,65 @@ public class Data {
         public int warehouseNumber;
         /** 1 in stock, 0 out. */
         public int state;
+        /** The asset's record number (assetDataNumber in the app); assetNumber is its printed code. */
+        public int dataNumber;
+        /** 1 lent out by an agreed transfer. */
+        public int borrowState;
+        public int classifyNumber;
+        public String goodsBarCode;
+        public String specification;
+        public String unit;
+        public String model;
+        public String color;
+        public String material;
+        public String brand;
+        public String warehouseLocation;
+        public String productionDate;
+        public String warrantyPeriod;
+        public String expirationDate;
+        public int supplierNumber;
+        public double price;
+        /** JSON array text of {img, index}. */
+        public String pic;
+    }
+
+    /** An asset check of one warehouse; state 1 counting, 2 finished (each counted state then becomes the asset's). */
+    public static class AssetCheck {
+        public int checkNumber;
+        public int warehouseNumber;
+        public String watchmaker;
+        public String watchmakerNumber;
+        public int state;
+        public String createTime;
+        public List<AssetCheckItem> items = new ArrayList<>();
+    }
+
+    /** One counted asset (Asset.dataNumber = assetDataNumber): state 1 in the warehouse, 0 not. */
+    public static class AssetCheckItem {
+        public int dataNumber;
+        public int assetDataNumber;
+        public int state;
+        public int borrowState;
+        public double price;
+        public String remark;
+    }
+
+    /** An asset transfer in the keys of the app's AssetsBorrowBean: state 1 under review, 2 agreed. */
+    public static class AssetBorrow {
+        public String borrowNumber;
+        public String orderDate;
+        public String createTime;
+        public String watchmaker;
+        public String watchmakerNumber;
+        public String departmentNumber;
+        public String departmentName;
+        public String checkBy;
+        public String checkByNumber;
+        public String checkTime;
+        public int state;
+        public String remark;
+        /** Asset.dataNumber of each asset transferred. */
+        public List<Integer> assetDataNumbers = new ArrayList<>();
     }
 
     public static class Device {
@@ -269,6 +464,26 @@ public class Data {
         public int dealState;
         public int repairType;
         public String personName;
+        public String personNumber;
+        public String bookingDealTime;
+        public String dealTime;
+        /** JSON array text of {img, index}. */
+        public String image;
+        public List<RepairRecord> recordList = new ArrayList<>();
+    }
+
+    /** action 0 reported, 1 assigned, 2 finished, 4 return visit, 5 backed off. */
+    public static class RepairRecord {
+        public int action;
+        public String createTime;
+        public String remark;
+        public String operator;
+    }
+
+    /** A repair type of the community (community/queryRepairSer). */
+    public static class RepairService {
+        public int serviceNumber;
+        public String title;
     }
 
     /** state 0 to do, 1 done, 2 overdue. */
@@ -333,6 +548,29 @@ public class Data {
         public String recycle;
         public Integer isQualified;
         public String description;
+        public String dealTime;
+        /** URLs of the result photos. */
+        public String img1;
+        public String img2;
+        public String img3;
+        public String img4;
+        public String img5;
+    }
+
+    /** One meter reading; numberType 7 electricity, 8 water, 9 gas. */
+    public static class InputRecord {
+        public int dataNumber;
+        public int houseNumber;
+        public int numberType;
+        public float startPoint;
+        public float endPoint;
+        public float quantity;
+        public String paymentDay;
+        public String remark;
+        public String image;
+        public String personNumber;
+        public String personName;
+        public String createTime;
     }
 
     /**
@@ -400,9 +638,95 @@ public class Data {
         public int isGoOut;
     }
 
+    /**
+     * A remedy (补卡) request for one slot (number 1-4) of a plan, in the keys of the app's
+     * CheckinDetailBean. state 0 under review, 1 finished (isAgree 1 agreed, 0 refused).
+     */
+    public static class Remedy {
+        public int dataNumber;
+        public String approvalNumber;
+        public String workerNumber;
+        public String workerName;
+        public String departmentName;
+        public String createTime;
+        public int checkinPlanNumber;
+        public int number;
+        public String day;
+        public String checkinTime;
+        public String checkinMode;
+        public String checkBy;
+        public String checkByNumber;
+        public String exceptionMsg;
+        public String description;
+        public int state;
+        public Integer isAgree;
+        public String reason;
+        public String checkTime;
+    }
+
+    /**
+     * A leave-type application (type 1 出差, 2 加班, 3 请假, 4 调休, 5 外出), in the keys of the app's
+     * CheckinLeaveBean. state 0 under review, 1 finished (isAgree 1 agreed, 0 refused).
+     */
+    public static class Leave {
+        public int dataNumber;
+        public String approvalNumber;
+        public String workerNumber;
+        public String workerName;
+        public String departmentNumber;
+        public String departmentName;
+        public String createTime;
+        public int type;
+        public String startTime;
+        public String endTime;
+        public int startCheckinPlanNumber;
+        public int endCheckinPlanNumber;
+        public double leaveHour;
+        public String remark;
+        public String checkBy;
+        public String checkByNumber;
+        public int state;
+        public Integer isAgree;
+        public String reason;
+        public String checkTime;
+    }
+
+    /** communityNumber and companyNumber 0 = the platform library, else the company's. */
     public static class DocType {
         public int docTypeId;
         public String docTypeName;
+        public int communityNumber;
+        public int companyNumber;
+    }
+
+    /** A knowledge document; its library is its type's. */
+    public static class DocLib {
+        public int docNumber;
+        public int docTypeId;
+        public String title;
+        public String content;
+        public String pic;
+        public int isTop;
+        public long viewCount;
+        public String createBy;
+        public String createTime;
+    }
+
+    /** A company document; fileName names its stored file, whose bytes are fileText. */
+    public static class FileLib {
+        public int fileNumber;
+        public int fileTypeId;
+        public String title;
+        public String content;
+        public String fileName;
+        public String fileText;
+        public int canDownLoad;
+        public String createBy;
+        public String departmentName;
+        public String createTime;
+        /** Workers who opened / downloaded it. */
+        public List<String> readers = new ArrayList<>();
+        public List<String> downloaders = new ArrayList<>();
     }
 
     public static class FileType {
@@ -411,6 +735,23 @@ public class Data {
     }
 
     /** An app build the update check can offer; versioncode above the caller's = an update. */
+    /** A community notice as the app's PropertyBean; readCount grows with each detail page view. */
+    public static class Notice {
+        public int noticeNumber;
+        public String communityNumber;
+        public int cmsNumber;
+        public String title;
+        public int state;
+        public String content;
+        public String createTime;
+        public int noticeType;
+        public int readCount;
+        public String jumpPath;
+        public String bgImage;
+        public int type;
+        public int isTop;
+    }
+
     public static class SoftwarePackage {
         public String businesstype;
         public int versioncode;

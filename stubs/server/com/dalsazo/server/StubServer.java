@@ -44,7 +44,7 @@ public class StubServer {
 
     /** Calls answered without a token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
-            "base/workerLogin", "base/refreshWorkerToken", "api/softwarepackage/checkupdatesoftware"));
+            "base/workerLogin", "base/refreshWorkerToken", "base/forgetWorkerPassword", "api/softwarepackage/checkupdatesoftware"));
 
     /** Drops nulls inside beans; the envelope itself is written with its nulls. */
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -60,8 +60,23 @@ public class StubServer {
         add("base", new BaseHandler(data));
         add("worker", new WorkerHandler(data));
         add("housekeep", new HousekeepHandler(data));
+        add("housekeep", new UploadHandler(data));
+        add("housekeep", new CheckHandler(data));
+        add("housekeep", new PatrolHandler(data));
+        add("housekeep", new QualityHandler(data));
+        add("base", new MeterHandler(data));
+        add("inputrecord", new MeterHandler(data));
+        add("housekeep", new RepairHandler(data));
+        add("community", new RepairServiceHandler(data));
+        add("filedoclib", new FileDocLibHandler(data));
+        add("community", new CommunityHandler(data));
         add("attendance", new AttendanceHandler(data));
+        add("attendance", new AttendanceApplyHandler(data));
+        add("assets", new AssetsHandler(data));
+        add("goodsrepertory", new ReceiveHandler(data));
         add("api/softwarepackage", new SoftwareHandler(data));
+        add("goodsrepertory", new StockHandler(data));
+        add("purchase", new PurchaseHandler(data));
     }
 
     private void add(String area, Handler handler) {
@@ -118,6 +133,9 @@ public class StubServer {
 
     private MockResponse answer(RecordedRequest request) {
         try {
+            if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/upload/")) return UploadHandler.serve(data, request);
+            if ("GET".equals(request.getMethod()) && request.getPath().contains("/filedoclib/docLibDetail?")) return FileDocLibHandler.page(data, request);
+            if ("GET".equals(request.getMethod()) && request.getPath().contains("/community/noticeDetail?")) return CommunityHandler.page(data, request);
             Req req = new Req(request);
             List<String> segments = req.url.pathSegments();
             int at = segments.indexOf("communityguard");

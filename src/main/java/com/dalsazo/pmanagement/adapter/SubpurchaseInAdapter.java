@@ -88,6 +88,8 @@ public class SubpurchaseInAdapter extends BaseRecyclerAdapter {
                         .load(bean.getImagePath()).transform(new CenterCrop(), new ImageLoadListener(mImgGoods.getContext()))
                         .into(mImgGoods);
             }
+            // The previous bind's listener would report this change for its own bean and position.
+            checkbox.setOnCheckedChangeListener(null);
             checkbox.setChecked(bean.isGoodChecked());
             mTv_name.setText(bean.getPurchaseItem().getName());
             mTv_dataNumber.setText(bean.getSubPurchaseNumber());

@@ -170,24 +170,14 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
 
     /**
      * Overwrites the pending date with the selected day plus one, for a time that falls on the
-     * next day. For example, month 3 and day 9 give "-03-10".
+     * next day, rolling over the month and year. For example, 2024-01-31 gives "2024-02-01".
      */
     private void buildDate() {
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.clear();
+        next.set(year, month - 1, day + 1);
         dateBuilder.delete(0, dateBuilder.length());
-        dateBuilder.append(year);
-        dateBuilder.append("-");
-        if (month < 10) {
-            dateBuilder.append("0" + month);
-        } else {
-            dateBuilder.append(month);
-        }
-        dateBuilder.append("-");
-        // Padding tests day + 1, so day 8 gives "09" and day 9 gives "10".
-        if (day + 1 < 10) {
-            dateBuilder.append("0" + (day + 1));
-        } else {
-            dateBuilder.append(day + 1);
-        }
+        dateBuilder.append(DateUtils2.formatMillis(next.getTimeInMillis(), "yyyy-MM-dd"));
     }
 
     /**

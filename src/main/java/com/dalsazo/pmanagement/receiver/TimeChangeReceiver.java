@@ -24,7 +24,9 @@ public class TimeChangeReceiver extends BroadcastReceiver {
     }
 
     public static void register(FragmentActivity activity) {
-        unregister(activity);
+        if (receiver != null) {
+            unregister(receiver.activity);
+        }
         receiver = new TimeChangeReceiver(activity);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_TIME_TICK);
@@ -33,8 +35,12 @@ public class TimeChangeReceiver extends BroadcastReceiver {
         activity.registerReceiver(receiver, filter);
     }
 
+    /**
+     * Only the activity that registered the receiver removes it: a screen recreated before the old
+     * one is destroyed keeps its own.
+     */
     public static void unregister(Context context) {
-        if (receiver != null) {
+        if (receiver != null && receiver.activity == context) {
             receiver.activity.unregisterReceiver(receiver);
             receiver = null;
         }

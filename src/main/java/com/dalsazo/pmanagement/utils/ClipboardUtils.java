@@ -8,16 +8,12 @@ import android.content.Intent;
 
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.activity.PDFActivity;
+import com.dalsazo.pmanagement.activity.WebViewActivity;
 
 /**
  * 复制文字，以及打开通知、知识库文档和 assets 中的 PDF
  */
 public class ClipboardUtils {
-    /**
-     * 显示网页的界面，extras："title"、"url"
-     */
-    private static final String WEB_ACTIVITY = "com.dalsazo.pmanagement.activity.WebViewActivity";
-
     public static void copy(Context context, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
@@ -56,8 +52,7 @@ public class ClipboardUtils {
     }
 
     private static void openWeb(Context context, String title, String url) {
-        Intent intent = new Intent();
-        intent.setClassName(context.getPackageName(), WEB_ACTIVITY);
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         if (!(context instanceof Activity)) {

@@ -451,7 +451,7 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
             case R.id.layout_common:
                 //权限控制
                 BaseDialog dialog;
-                if (mFunctionInfo != null && mFunctionInfo.getGoodsFunc() == 0) {
+                if (mFunctionInfo != null && mFunctionInfo.getAttendanceFunc() == 0) {
                     dialog = new NotServiceDialog(getContext(), "此功能暂未开通!");
                     dialog.show();
                     return;

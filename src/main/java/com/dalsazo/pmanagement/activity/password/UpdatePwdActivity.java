@@ -120,6 +120,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
         if (isReset) {
             ToastUtils.showSuccess(this, getString(R.string.rest_pwd_success));
             ActivityStack.finishActivity(VerifyIdentityActivity.class);
+            AppSettings.setPassword(phone, ""); // the reset phone's remembered password is stale
         } else {
             ToastUtils.showSuccess(this, getString(R.string.rest_pwd_success_hint));
             ThreadUtils.getMainHandler().postDelayed(() -> ActivityStack.logout2(false), 1500);

@@ -49,8 +49,8 @@ public class AssetsActivity extends BaseActivity<AssetsPresenter> implements Ass
     TextView mTv_title;
     private CommonAdapter adapter;
     /**
-     * This list is kept in the same order as the adapter rows, so a click position picks the
-     * matching check bean.
+     * The checks as loaded; after a search the adapter shows only some rows, so a click finds its
+     * check bean here by number.
      */
     private List<AssetsCheckBean> checkBeans = new ArrayList<>();
     @Override
@@ -107,6 +107,9 @@ public class AssetsActivity extends BaseActivity<AssetsPresenter> implements Ass
 
     //打开盘点条目
     private void openCheckItem(String number, String state, int position) {
+        for (int i = 0; i < checkBeans.size(); i++) {
+            if (String.valueOf(checkBeans.get(i).getCheckNumber()).equals(number)) position = i;
+        }
         Intent intent;
         // The state is the clicked button's label. An empty label opens nothing. Only "盘点中" opens
         // the editable page; any other label opens the details page.

@@ -488,7 +488,7 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
     }
 
     @Override
-    public void showError(String error) {
+    public void showToast(String error) {
         ToastUtils.show(this, error, -1);
     }
 
@@ -685,14 +685,13 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
 
     /**
      * Handles a pick from the selector popup. The type is the one passed to showSelector: 0
-     * region, 1 tung, 2 unit, 3 room. Any pick first clears houseNumber, so a room must be chosen
-     * again before its number is submitted.
+     * region, 1 tung, 2 unit, 3 room. A new region, tung or unit clears houseNumber (resetNumber),
+     * so a room must be chosen again before its number is submitted; picking the same one keeps it.
      */
     @Override
     public void onItemClick(int position, Object obj, int type) {
         BuildingBean building = (BuildingBean) obj;
         String name = building.getName();
-        houseNumber = -1;
 
         if (type == 0) {
             // Picking the name already shown does nothing. A new region clears the tung, unit and

@@ -204,6 +204,7 @@ public class MeterPresenter extends BasePresenter2 {
                             // is not sent.
                             if (imageBean == null) {
                                 ((MeterView) getView()).showToast("图片返回数据不正确");
+                                ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
                                 return;
                             }
                             // Stored before submitMeter because fillSubmitParams reads the URL

@@ -97,13 +97,15 @@ public class MissionDisplayFragment extends BaseFragment {
     }
 
     public void refreshView() {
-        // An empty list shows the placeholder and returns before the adapter is touched. A null
-        // list hides the placeholder and still reaches the adapter.
+        // An empty list shows the placeholder instead of the list and returns before the adapter
+        // is touched. A null list hides the placeholder and still reaches the adapter.
         if (missions != null && missions.size() == 0) {
             view.setVisibility(View.VISIBLE);
+            mRecycleView.setVisibility(View.GONE);
             return;
         } else {
             view.setVisibility(View.GONE);
+            mRecycleView.setVisibility(View.VISIBLE);
         }
         // The adapter is null until onCreateView runs, so a list set earlier is applied by the
         // refreshView call there.

@@ -26,6 +26,7 @@ import com.dalsazo.pmanagement.activity.base.BaseFragment;
 import com.dalsazo.pmanagement.activity.main.personal.abort.AbortActivity;
 import com.dalsazo.pmanagement.activity.main.personal.modify.ModifyActivity;
 import com.dalsazo.pmanagement.activity.main.personal.wifi.WifiSettingsActivity;
+import com.dalsazo.pmanagement.activity.main.phone.UpdatePhoneActivity;
 import com.dalsazo.pmanagement.activity.password.UpdatePwdActivity;
 import com.dalsazo.pmanagement.dialog.DeleteDialog;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
@@ -129,7 +130,7 @@ public class PersonalFragment extends BaseFragment implements DeleteDialog.OnDel
         }
     }
 
-    @OnClick({R.id.layout_modify_data, R.id.layout_modify_password,
+    @OnClick({R.id.layout_modify_data, R.id.layout_modify_password, R.id.layout_phone,
             R.id.layout_about,R.id.layout_notification, R.id.btn_exit,R.id.layout_wifi})
     public void onViewClicked(View view) {
         // ignore repeated clicks on the same view within one second
@@ -145,6 +146,11 @@ public class PersonalFragment extends BaseFragment implements DeleteDialog.OnDel
 
             case R.id.layout_modify_password://修改密码
                 intent = new Intent(getActivity(), UpdatePwdActivity.class);
+                startActivity(intent);
+                break;
+
+            case R.id.layout_phone://修改手机号
+                intent = new Intent(getActivity(), UpdatePhoneActivity.class);
                 startActivity(intent);
                 break;
 

@@ -24,6 +24,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
 
   private View viewModifyPassword;
 
+  private View viewPhone;
+
   private View viewAbout;
 
   private View viewNotification;
@@ -48,7 +50,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.mLayout_modify_data = Utils.castView(view, R.id.layout_modify_data, "field 'mLayout_modify_data'", RelativeLayout.class);
     // Kept so unbind can detach this view's listener.
     viewModifyData = view;
-    // All six listeners call the same onViewClicked, which tells the rows apart by view id.
+    // All seven listeners call the same onViewClicked, which tells the rows apart by view id.
     // DebouncingOnClickListener adds its own debounce on top of the one-second ClickUtils check
     // there.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,6 +63,13 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.mLayout_modify_password = Utils.castView(view, R.id.layout_modify_password, "field 'mLayout_modify_password'", RelativeLayout.class);
     viewModifyPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    viewPhone = Utils.findRequiredView(source, R.id.layout_phone, "method 'onViewClicked'");
+    viewPhone.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -129,6 +138,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     viewModifyData = null;
     viewModifyPassword.setOnClickListener(null);
     viewModifyPassword = null;
+    viewPhone.setOnClickListener(null);
+    viewPhone = null;
     viewAbout.setOnClickListener(null);
     viewAbout = null;
     viewNotification.setOnClickListener(null);

@@ -14,6 +14,8 @@ import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.base.BaseActivity;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
+import com.dalsazo.pmanagement.entity.UserPersonBean;
+import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.pmanagement.utils.CaptchaManager;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.KeyboardUtils;
@@ -55,6 +57,21 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter> impl
     public void showError(String msg) {
         LoadingDialog.dismissLoading();
         ToastUtils.showMessage(this, msg);
+    }
+
+    /**
+     * The stored user and the remembered password (kept per phone) move to the new number.
+     */
+    @Override
+    public void onPhoneUpdated(String newPhone) {
+        LoadingDialog.dismissLoading();
+        AppSettings.setPassword(newPhone, AppSettings.getPassword());
+        UserPersonBean user = AppSettings.getCurrentUser();
+        user.setPhoneNumber(newPhone);
+        AppSettings.setCurrentUser(JsonUtils.toJson(user));
+        AppSettings.addHistoryPhone(newPhone);
+        ToastUtils.showMessage(this, "修改成功");
+        finish();
     }
 
     @Override

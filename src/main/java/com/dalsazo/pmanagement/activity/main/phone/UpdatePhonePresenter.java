@@ -2,8 +2,21 @@ package com.dalsazo.pmanagement.activity.main.phone;
 
 import android.app.Activity;
 
+import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.entity.UserPersonBean;
+import com.dalsazo.pmanagement.net.dto.BaseDTO;
+import com.dalsazo.pmanagement.net.dto.UserDTO;
+import com.dalsazo.pmanagement.net.http.API;
+import com.dalsazo.pmanagement.net.http.SimpleCallback;
+import com.dalsazo.pmanagement.net.module.ApiUtils;
+import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.pmanagement.utils.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
 
 public class UpdatePhonePresenter extends BasePresenter2 {
     private String newPhone;
@@ -48,7 +61,52 @@ public class UpdatePhonePresenter extends BasePresenter2 {
         }
     }
 
+    /**
+     * The ID number must be the worker's own; the server then checks the new number
+     * (validatePhone) and the worker update stores it.
+     */
     private void proceed() {
+        UserPersonBean user = AppSettings.getCurrentUser();
+        if (!identityId.equalsIgnoreCase(user.getIdCard())) {
+            ((UpdatePhoneView) getView()).showError("证件号不正确,请检查");
+            return;
+        }
+        API.of(HttpService.class).validatePhone(newPhone, AppSettings.getCommunityNumber2())
+                .enqueue(new SimpleCallback<BaseDTO>() {
+                    @Override
+                    public void onSuccess(BaseDTO dto) {
+                        updatePhone(user);
+                    }
+
+                    @Override
+                    public void onFailed(String msg) {
+                        ((UpdatePhoneView) getView()).showError(msg);
+                    }
+                });
+    }
+
+    private void updatePhone(UserPersonBean user) {
+        Map<String, RequestBody> data = new HashMap<>();
+        data.put("companyId", ApiUtils.getTextBody(AppSettings.getCompanyId2()));
+        data.put("name", ApiUtils.getTextBody(user.getName()));
+        data.put("phoneNumber", ApiUtils.getTextBody(newPhone));
+        data.put("idCard", ApiUtils.getTextBody(user.getIdCard()));
+        data.put("departmentName", ApiUtils.getTextBody(user.getDepartmentName()));
+        data.put("departmentNumber", ApiUtils.getTextBody(user.getDepartmentNumber()));
+        data.put("workerNumber", ApiUtils.getTextBody(AppSettings.getWorkerNumber2()));
+        data.put("sex", ApiUtils.getTextBody(String.valueOf(user.getSex())));
+        API.of(HttpService.class).updateWorker(AppSettings.getCompanyId2(), data)
+                .enqueue(new SimpleCallback<UserDTO>() {
+                    @Override
+                    public void onSuccess(UserDTO userDTO) {
+                        ((UpdatePhoneView) getView()).onPhoneUpdated(newPhone);
+                    }
+
+                    @Override
+                    public void onFailed(String msg) {
+                        ((UpdatePhoneView) getView()).showError(msg);
+                    }
+                });
     }
 
     @Override

@@ -9,4 +9,9 @@ public interface UpdatePhoneView extends BaseView {
      */
     @Override
     void showError(String msg);
+
+    /**
+     * The server stored the new number.
+     */
+    void onPhoneUpdated(String newPhone);
 }

@@ -47,15 +47,14 @@ public class GoodsCartHelper {
             cartItem.setChecked(true);
             PurchaseItemBean bean = cartItem.getPurchaseItem();
             // Adds to the stored count and re-prices with the current goods price: 3 stored plus 2
-            // at 4.0 gives 5 and 20.0. The line is checked again, and this path does not save to
-            // CartStore.
+            // at 4.0 gives 5 and 20.0. The line is checked again and the cart saved.
             int number = bean.getNumber() + count;  //购物车里面该订单有多少数量
             cartItem.setSumNumber(number);
             cartItem.setSumAmount(number * gb.getPrice());
 
             bean.setNumber(number);
             bean.setAmount(number * gb.getPrice());
-            return true;
+            return CartStore.saveItems();
         }
     }
 }

@@ -171,14 +171,16 @@ public class PurChaseCartActivity extends BaseActivity implements PurChaseCartAd
      * @param position 要更新的商品位置
      */
     private void updateItemNumber(int position, int number) {
-        // Only the item bean's number and amount change here, for example price 2.5 and number 4
-        // give 10.0. The cart item's sum fields are left untouched.
+        // The item bean's number and amount change, for example price 2.5 and number 4 give 10.0,
+        // and the cart item's sums follow them.
         ShoppingCartItem item = displayedItems.get(position);
         PurchaseItemBean goodsBean = item != null ? item.getPurchaseItem() : null;
         if (goodsBean != null) {
             double price = goodsBean.getPrice();
             goodsBean.setNumber(number);
             goodsBean.setAmount(number * price);
+            item.setSumNumber(number);
+            item.setSumAmount(number * price);
         }
     }
 

@@ -130,16 +130,23 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
             if (state.equals("盘点中")) {//直接盘点
                 intent = new Intent(this, CreateInventoryActivity.class);
                 intent.putExtra("checkNumber",checkNumber);
-                // position is used directly as an index into checkBeans, which is filled in the
-                // same order as the list given to the adapter.
-                intent.putExtra("warehouseNumber",String.valueOf(checkBeans.get(position).getWarehouseNumber()));
+                // The sheet is found by its number: after a search the row position indexes the
+                // filtered list, not checkBeans.
+                intent.putExtra("warehouseNumber",String.valueOf(findCheck(checkNumber).getWarehouseNumber()));
             } else {//查看详情
-                GoodsrepertoryCheckBean checkBean = checkBeans.get(position);
+                GoodsrepertoryCheckBean checkBean = findCheck(checkNumber);
                 intent = new Intent(this, StockDetailsActivity.class);
                 intent.putExtra("checkBean",checkBean);
             }
             startActivity(intent);
         }
+    }
+
+    private GoodsrepertoryCheckBean findCheck(String checkNumber) {
+        for (GoodsrepertoryCheckBean bean : checkBeans) {
+            if (String.valueOf(bean.getCheckNumber()).equals(checkNumber)) return bean;
+        }
+        return null;
     }
 
     private void openInventory() {

@@ -156,7 +156,9 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
 
     @Override
     public void onItemClick(String data, View v, int viewId, int position) {
-        // Saved here because onRemarkSubmitted does not receive a position.
+        // Saved here because onRemarkSubmitted does not receive a position. The adapter position
+        // is in the rows shown (a search shows only some), so it is turned into the index in items.
+        position = items.indexOf(adapter.get(position));
         this.position = position;
         if (v.getId() == R.id.tv_in_ware){
             updateItemState(position, true, null);
@@ -215,8 +217,14 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
     }
 
     private void saveCurrentItem() {
-        items.set(position, currentItem);
-        adapter.notifyItemChanged(position, 1);
+        List<AssetsCheckItemBean> shown = adapter.getData();
+        AssetsCheckItemBean old = items.set(position, currentItem);
+        // After a search the adapter shows a filtered copy of items: the row is replaced there too.
+        int row = shown == items ? position : shown.indexOf(old);
+        if (row >= 0) {
+            shown.set(row, currentItem);
+            adapter.notifyItemChanged(row, 1);
+        }
         updateCounts();
     }
 

@@ -219,9 +219,9 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
             clockType = "1";
 
         } else {
-            // Submission is refused only when both the short and the detailed address are empty.
+            // Submission is refused while either address is empty: no fix yet ("定位中...") or a failed one.
             clockAddress = mTv_out_location.getText().toString();
-            if (StringUtils.isEmpty(clockAddress) && StringUtils.isEmpty(mTv_out_location_details.getText().toString())) {
+            if (StringUtils.isEmpty(clockAddress) || StringUtils.isEmpty(mTv_out_location_details.getText().toString())) {
                 ToastUtils.show(getContext(), "获取不到当前位置信息", -1);
                 return;
             }
@@ -757,7 +757,16 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         if (hidden) {
             stopTimer();
         } else {
-            pauseTimer();
+            resumeTimer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The timer is created paused and onStop stops it: the clock runs while the tab is shown.
+        if (!isHidden()) {
+            resumeTimer();
         }
     }
 

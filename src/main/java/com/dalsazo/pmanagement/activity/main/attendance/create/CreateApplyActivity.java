@@ -249,8 +249,8 @@ public class CreateApplyActivity
         if (checkinLeave != null) {
             remedyType = checkinLeave.getType();
             mTv_type.setText(remedyNames[remedyType - 1]);
-            mTv_start_time.setText(DateUtils2.toTime(checkinLeave.getStartTime()));
-            mTv_end_time.setText(DateUtils2.toTime(checkinLeave.getEndTime()));
+            mTv_start_time.setText(DateUtils2.reformatDateTime(checkinLeave.getStartTime(), "yyyy-MM-dd HH:mm"));
+            mTv_end_time.setText(DateUtils2.reformatDateTime(checkinLeave.getEndTime(), "yyyy-MM-dd HH:mm"));
             mTv_duration_time.setText(String.valueOf(checkinLeave.getLeaveHour()));
             mEd_Remark.setText(checkinLeave.getRemark());
             mTv_leader.setText(checkinLeave.getCheckBy());

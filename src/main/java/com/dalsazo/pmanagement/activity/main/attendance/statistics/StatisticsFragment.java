@@ -27,6 +27,7 @@ import com.dalsazo.pmanagement.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -691,8 +692,8 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     @Override
     public void onMonthChange(int year, int month) {
         mTv_year.setText(year + " 年 " + month + " 月");
-        // The month is not zero-padded here.
-        loadMonth(year + "-" + month);
+        // Sent as "yyyy-MM", like the first load.
+        loadMonth(String.format(Locale.US, "%d-%02d", year, month));
     }
 
     /**
@@ -805,8 +806,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             month = mCalendarView.getCurMonth();
             day = mCalendarView.getCurDay();
         }
-        // Only the day is zero-padded; the month is written as the calendar returns it.
-        String date = day < 10 ? (year + "-" + month + "-0" + day) : (year + "-" + month + "-" + day);
+        String date = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         RemedyBean remedyBean = new RemedyBean();
         remedyBean.setDataNumber(selectedPlan.getDataNumber());
         remedyBean.setDay(date);

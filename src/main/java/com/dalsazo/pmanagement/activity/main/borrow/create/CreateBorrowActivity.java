@@ -197,7 +197,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     private void addAsset(AssetsBean item) {
         boolean flag = true;
         for (AssetsLoanreturnformBean i : this.items) {
-            if (item.getAssetNumber() == i.getAssetNumber()) {
+            if (StringUtils.isEqual(item.getAssetNumber(), i.getAssetNumber())) {
                 ToastUtils.show(this,"已经添加过无需再添加了", -1);
                 flag = false;
             }
@@ -232,6 +232,8 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
         i.setSpecification(item.getSpecification());
         i.setSupplierNumber(item.getSupplierNumber());
         i.setClassifyName(item.getClassifyName());
+        i.setClassifyNumber(item.getClassifyNumber());
+        i.setPrice(item.getPrice());
         i.setWarehouseNumber(item.getWarehouseNumber());
         i.setWarehouseLocation(item.getWarehouseLocation());
         i.setWarehouseName(item.getWarehouseName());

@@ -126,7 +126,13 @@ public class CheckDetailsActivity extends BaseActivity implements ImageAdapter.P
         record.setDealTime(DateUtils2.nowSecond());
         record.setExceptionDesc(mEd_check_abnormal.getText().toString());
         record.setState(1);
-        if (qualifiedState == 0) record.setImglist(imagePaths);
+        if (qualifiedState == 0) {
+            // The trailing null is the add slot, not a photo: the submit would stop on it as a
+            // damaged image, so only the photos are kept.
+            List<String> photos = new ArrayList<>(imagePaths);
+            photos.remove(null);
+            record.setImglist(photos);
+        }
         String s = CheckRecordCache.readCache(String.valueOf(number));
         CheckAllDeviceBean checkAllDeviceBean = null;
         if (!TextUtils.isEmpty(s)) checkAllDeviceBean = JSON.parseObject(s, CheckAllDeviceBean.class);

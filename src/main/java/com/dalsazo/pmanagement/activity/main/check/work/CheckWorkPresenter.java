@@ -282,6 +282,7 @@ public class CheckWorkPresenter extends BasePresenter2 {
                 ((CheckWorkView) presenter.getView()).showError("第" + (presenter.groupIndex + 1) + "组第" + (presenter.imageIndex + 1) + "张图片返回数据不正确");
                 // This stops the chain. startSubmit clears the flag for a retry.
                 presenter.uploadFailed = true;
+                ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
             } else {
                 // The chain continues off the callback, on a background thread.
                 ThreadUtils.runInBackground(new ImageReadyTask(this, bean));

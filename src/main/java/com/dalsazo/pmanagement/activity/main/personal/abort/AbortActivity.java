@@ -96,7 +96,7 @@ public class AbortActivity
             // 隐私政策
             case R.id.rlv_privacy_policy:
                 title = "bljy_privacy_protocol.pdf";
-                ClipboardUtils.openDocument(this, "用户协议", title);
+                ClipboardUtils.openDocument(this, "隐私政策", title);
                 break;
 
             // 用户协议

@@ -192,8 +192,8 @@ public class ModifyPresenter extends BasePresenter2 {
     }
 
     /**
-     * Sends the form plus the collected face results. On failure, faceIndex returns to 0 so the
-     * next submit starts from the first photo.
+     * Sends the form plus the collected face results. On failure, faceIndex returns to 0 and the
+     * collected results are dropped, so the next submit starts from the first photo.
      */
     private void updateWorker2() {
         ThreadUtils.getMainHandler().post(() ->
@@ -215,6 +215,7 @@ public class ModifyPresenter extends BasePresenter2 {
                     public void onFailed(String msg) {
                         ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
                         faceIndex = 0;
+                        faceBeans.clear();
                         ((ModifyView) getView()).showError(msg);
                     }
                 });

@@ -193,6 +193,7 @@ public class AddGoodsPresenter extends BasePresenter2 {
                         // Without a bean there is no url to attach, so the goods are not
                         // submitted.
                         if (imageBean == null) {
+                            ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
                             ((AddGoodsView) getView()).showError("图片返回数据不正确");
                             return;
                         }

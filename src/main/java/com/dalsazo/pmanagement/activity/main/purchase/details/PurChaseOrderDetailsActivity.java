@@ -119,8 +119,9 @@ public class PurChaseOrderDetailsActivity extends BaseActivity<PurChaseDetailPre
         // The list is cleared first so a reload does not duplicate items.
         cartItems.clear();
         for (SubpurchaseBean subpurchaseBean : order.getSubpurchaseList()) {
-            // The goods number of each sub-purchase's item becomes the cart item id.
-            String id = subpurchaseBean.getPurchaseItem().getGoodsSNumber();
+            // The cart item id is the goods number followed by the specification, as in the local
+            // cart (GoodsCartHelper), so merging the two finds the same lines.
+            String id = subpurchaseBean.getPurchaseItem().getGoodsSNumber() + subpurchaseBean.getPurchaseItem().getSpecification();
             ShoppingCartItem item = new ShoppingCartItem();
             item.setId(id);
             item.setPic(subpurchaseBean.getPic());

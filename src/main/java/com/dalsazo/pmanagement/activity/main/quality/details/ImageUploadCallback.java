@@ -27,6 +27,7 @@ class ImageUploadCallback extends SimpleCallback<ImageBeanDTO> {
         if (imageBean == null) {
             ((QualityDetailsView) presenter.getView()).showMessage("第" + (index + 1) + "张图片返回数据不正确");
             presenter.uploadFailed = true;
+            ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
             return;
         }
         // onImageLoaded runs on a worker thread, where the next upload step begins.

@@ -58,6 +58,9 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
 
     private List<GoodsrepertoryCheckItemBean> checkItems = new ArrayList<>();
     private List<GoodsrepertoryCheckItemBean> selectedItems = new ArrayList<>();
+    /** Every row of the sheet, from the last unfiltered query: the finish button follows these. */
+    private List<GoodsrepertoryCheckItemBean> allItems = new ArrayList<>();
+    private boolean filtered;
 
     private String warehouseNumber;
     private String checkNumber;//盘点单号
@@ -166,6 +169,7 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
         mRecyclerView.setVisibility(View.GONE);
         view.setVisibility(View.GONE);
         resetSummary();
+        filtered = mState != null || (classifyNumber != null && !classifyNumber.isEmpty());
         queryCheckItems(checkNumber, warehouseNumber, classifyNumber, mState);
     }
 
@@ -174,6 +178,10 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
         this.checkItems.clear();
         // addAll throws on null, so the presenter must pass a list.
         this.checkItems.addAll(checkItems);
+        if (!filtered) {
+            allItems.clear();
+            allItems.addAll(checkItems);
+        }
 
         renderItems();
     }
@@ -291,14 +299,20 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
     private void applyItemUpdate() {
         // checkItems changes only after the server confirms the save. Until then the row keeps its
         // old values.
-        checkItems.set(selectedPosition, currentItem);
+        // selectedPosition is the row in the adapter's (possibly searched) list.
+        Object shown = adapter.get(selectedPosition);
+        checkItems.set(checkItems.indexOf(shown), currentItem);
+        if (adapter.getData() != checkItems) adapter.getData().set(selectedPosition, currentItem);
+        for (int i = 0; i < allItems.size(); i++) {
+            if (allItems.get(i).getGoodsrepertoryNumber() == currentItem.getGoodsrepertoryNumber()) allItems.set(i, currentItem);
+        }
         adapter.notifyItemChanged(selectedPosition, 1);
         refreshSummary();
     }
 
     private void confirmItemCount(int position, String count) {
         // A deep copy keeps the displayed item unchanged if the save fails.
-        currentItem = (GoodsrepertoryCheckItemBean) CloneUtils.deepClone(checkItems.get(position));
+        currentItem = (GoodsrepertoryCheckItemBean) CloneUtils.deepClone(adapter.get(position));
         // Integer.valueOf throws on empty or non-numeric text.
         int actualNumber = Integer.valueOf(count);
         // Example: 12 counted at price 2.5 gives 30.0.
@@ -324,10 +338,10 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
     }
 
     private void updateFinishButton() {
-        // A null or empty list leaves isFinish true.
+        // The whole sheet decides, not the filtered rows. An empty list leaves isFinish true.
         boolean isFinish = true;
-        if (checkItems != null) {
-            for (GoodsrepertoryCheckItemBean checkItem : checkItems) {
+        if (allItems != null) {
+            for (GoodsrepertoryCheckItemBean checkItem : allItems) {
                 if (checkItem.getCheckState() == 0) {
                     isFinish = false;
                 }

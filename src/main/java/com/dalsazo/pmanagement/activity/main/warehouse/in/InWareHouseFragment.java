@@ -71,12 +71,12 @@ public class InWareHouseFragment extends BaseFragment<InWareHousePresenter> impl
 
 	@Override
 	public void onInboundSuccess() {
-		// Only checked items are sent in the request, so those are the ones removed. Walking from
-		// the end keeps the indexes still to be visited valid.
+		// A single row was sent alone; otherwise only checked items were sent, so those are the
+		// ones removed. Walking from the end keeps the indexes still to be visited valid.
 		ToastUtils.showToast(getContext(), "入库成功", -1);
 		//移除已选中的项
 		for (int i = subpurchaseList.size() - 1; i >= 0; i--) {
-			if (subpurchaseList.get(i).isGoodChecked()) {
+			if (selectedPosition >= 0 ? i == selectedPosition : subpurchaseList.get(i).isGoodChecked()) {
 				removeItem(i);
 			}
 		}

@@ -1,0 +1,166 @@
+package com.dalsazo.pmanagement.assets;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsazo.AppSettings;
+import com.dalsazo.pmanagement.AppTestSupport;
+import com.dalsazo.pmanagement.R;
+import com.dalsazo.pmanagement.activity.capture.CaptureActivity;
+import com.dalsazo.pmanagement.activity.start.StartActivity;
+import com.dalsazo.pmanagement.utils.CameraUtils;
+import com.dalsazo.pmanagement.utils.ClickUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What the asset, transfer and requisition tests share: the app opened from its start as a seed
+ * worker up to a workbench tile, list rows, the leader picker and the QR scanner fed with a picture
+ * of a code made here.
+ */
+abstract class AssetsTestSupport extends AppTestSupport {
+
+    /** 王五 (仓储部), the leader the applications name; 张三 (PHONE) applies. */
+    static final String PHONE3 = "13800000003";
+
+    /** Splash → main (the worker signed in) → 工作台 → the tile labelled label. */
+    static <T extends Activity> T openTile(String phone, String label) throws Exception {
+        storeSession(phone, PASSWORD);
+        AppSettings.setCompanyList(null);
+        Activity main = next(launch(StartActivity.class, null));
+        waitFor(() -> AppSettings.getCompanyList() != null);
+        click(main, R.id.tv_main);
+        RecyclerView grid = main.findViewById(R.id.rv_main);
+        row(grid, 0);
+        clickText(grid, label);
+        return next(main);
+    }
+
+    /** The item view at position, laid out. */
+    static View row(RecyclerView list, int position) {
+        layout(list);
+        View view = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, view);
+        return view;
+    }
+
+    /** Lays the view out as on a tall screen, so its lists make their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+    }
+
+    /** The list's rows once it shows count of them. */
+    static RecyclerView rows(Activity activity, int listId, int count) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    static void clickIn(View root, int id) {
+        ClickUtils.isFastClick(View.NO_ID, 0);
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view showing exactly text, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        layout(root);
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        ClickUtils.isFastClick(View.NO_ID, 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 审批领导: the leader panel, the name searched, its row picked. */
+    static void pickLeader(Activity activity, String name) {
+        click(activity, R.id.layout_leader);
+        type(activity, R.id.et_contacts, name);
+        View contacts = activity.findViewById(R.id.rv_contacts);
+        waitFor(() -> {
+            layout(contacts);
+            return find(contacts, name) != null;
+        });
+        clickText(contacts, name);
+    }
+
+    /** The showing dialog's text typed into inputId, then its tv_sure. */
+    static void answerDialog(int inputId, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(inputId)).setText(text);
+        clickIn(dialog.getWindow().getDecorView(), R.id.tv_sure);
+    }
+
+    /**
+     * `from` has opened the scanner: the camera takes a picture of a QR code holding `code` and
+     * the scanner's answer goes back to `from`.
+     */
+    static void scan(Activity from, String code) throws Exception {
+        // FileProvider keeps its roots for the process; each test has other app folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        CaptureActivity capture = next(from);
+        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        assertTrue(ImageIO.write(image, "png", new File(CameraUtils.getPhotoPath())));
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(capture.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

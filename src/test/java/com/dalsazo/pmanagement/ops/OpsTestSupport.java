@@ -1,0 +1,158 @@
+package com.dalsazo.pmanagement.ops;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsazo.pmanagement.AppTestSupport;
+import com.dalsazo.pmanagement.R;
+import com.dalsazo.pmanagement.activity.capture.CaptureActivity;
+import com.dalsazo.pmanagement.activity.main.MainActivity;
+import com.dalsazo.pmanagement.activity.start.StartActivity;
+import com.dalsazo.pmanagement.net.http.API;
+import com.dalsazo.pmanagement.utils.CameraUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * What the ops screens' tests share: the way in from the workbench, list rows, the QR scanner fed
+ * with a picture of a code made here, and a photo picked from the album.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class OpsTestSupport extends AppTestSupport {
+
+    /**
+     * FileProvider keeps the roots it read in a static cache; each test has other directories, as
+     * a new install would, so the cache of the previous test is dropped.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Splash → main (seed worker 张三 signed in) → 工作台 → the tile labelled labelRes. */
+    protected <T extends Activity> T openTile(int labelRes) throws Exception {
+        storeSession(PHONE, PASSWORD);
+        MainActivity main = next(launch(StartActivity.class, null));
+        click(main, R.id.tv_main);
+        RecyclerView grid = main.findViewById(R.id.rv_main);
+        String label = main.getString(labelRes);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View tile = row(grid, i);
+            if (label.equals(((TextView) tile.findViewById(R.id.grid_tv)).getText().toString())) {
+                tile.findViewById(R.id.rootview).performClick();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+
+    /** Waits until the app has no call to the server running and its answers are handled. */
+    protected static void settle() throws Exception {
+        Field field = API.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item view at position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        View view = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, view);
+        return view;
+    }
+
+    /** Taps the button of row `position` once the list has loaded. */
+    protected static void clickRow(Activity activity, int listId, int position, int buttonId) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() > position);
+        row(list, position).findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * `from` has opened the scanner: the camera takes a picture of a QR code holding `code` and
+     * the scanner's answer goes back to `from`.
+     */
+    protected static void scan(Activity from, String code) throws Exception {
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        CaptureActivity capture = next(from);
+        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        assertTrue(ImageIO.write(image, "png", new File(CameraUtils.getPhotoPath())));
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(capture.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** PhotoDialog is showing: 相册 → a small picture written to the app's files dir. */
+    protected static void pickAlbumPhoto(Activity activity, String name) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_photo_album).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getFilesDir(), name);
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        assertTrue(ImageIO.write(image, "jpg", file));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The photo grid's add slot (the last cell). */
+    protected static void clickAddPhoto(Activity activity, int gridId) {
+        RecyclerView grid = activity.findViewById(gridId);
+        View cell = row(grid, grid.getAdapter().getItemCount() - 1);
+        cell.findViewById(R.id.img_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    protected static ViewGroup group(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+}

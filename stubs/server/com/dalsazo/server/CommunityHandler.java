@@ -1,0 +1,69 @@
+package com.dalsazo.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * communityguard/v1/{companyId}/community/...: the community's notices. The list call answers
+ * JSON; GET .../community/noticeDetail?type=&noticeNumber= is the notice's page, loaded by the
+ * app's web view (the server counts the read).
+ */
+public class CommunityHandler implements Handler {
+
+    private final Data data;
+
+    public CommunityHandler(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(String action, Req req) {
+        switch (action) {
+            case "queryCommunitNoticeList":
+                return notices(req);
+            default:
+                return Handlers.UNKNOWN;
+        }
+    }
+
+    /** Notices of communityNumber (and of noticeType when sent); pinned first, then newest first. */
+    private Object notices(Req req) {
+        String community = req.param("communityNumber", data.community.communityNumber);
+        int type = req.intParam("noticeType", -1);
+        List<Data.Notice> list = new ArrayList<>();
+        for (Data.Notice n : data.notices) {
+            if (community.equals(n.communityNumber) && (type == -1 || n.noticeType == type)) list.add(n);
+        }
+        list.sort(Comparator.comparingInt((Data.Notice n) -> n.isTop).reversed()
+                .thenComparing((Data.Notice n) -> n.createTime, Comparator.reverseOrder()));
+        return req.page(list);
+    }
+
+    /** The page of noticeNumber, else 404. */
+    public static MockResponse page(Data data, RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        synchronized (data) {
+            for (Data.Notice n : data.notices) {
+                if (!String.valueOf(n.noticeNumber).equals(url.queryParameter("noticeNumber"))) continue;
+                n.readCount++;
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(n.title)
+                        + "</title></head><body><h3>" + escape(n.title) + "</h3><p>" + escape(n.createTime)
+                        + " 阅读量" + n.readCount + "</p><div>" + escape(n.content).replace("\n", "<br>")
+                        + "</div></body></html>";
+                return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
+            }
+        }
+        return new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<html><body>通知不存在</body></html>");
+    }
+
+    private static String escape(String text) {
+        if (text == null) return "";
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
