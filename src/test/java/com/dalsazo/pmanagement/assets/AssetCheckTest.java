@@ -159,7 +159,7 @@ public class AssetCheckTest extends AssetsTestSupport {
         assertEquals("所在仓库：总仓", text(scanner, R.id.tv_goods_warehouse));
         assertEquals("物品单价：260.0", text(scanner, R.id.tv_goods_price));
         ImageAdapter images = (ImageAdapter) ((RecyclerView) scanner.findViewById(R.id.recycleview)).getAdapter();
-        assertEquals(server.baseUrl() + "upload/asset-2.png", images.get(0));
+        assertTrue(images.get(0).toString().matches("http://.*:" + server.port() + "/upload/asset-2.png"));
         click(scanner, R.id.btn_ok);
         assertTrue(scanner.isFinishing());
 

@@ -43,7 +43,9 @@ public class CheckPatrolTest extends OpsTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void selectTab(Activity activity, int position) {
+    /** Another tab, once the first tab's list has come. */
+    private static void selectTab(Activity activity, int position) throws Exception {
+        settle();
         TabLayout tabs = activity.findViewById(R.id.tab);
         tabs.getTabAt(position).select();
         shadowOf(Looper.getMainLooper()).idle();

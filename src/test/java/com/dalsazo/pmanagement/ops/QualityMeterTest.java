@@ -35,6 +35,7 @@ public class QualityMeterTest extends OpsTestSupport {
     private QualityDetailsActivity openInspection(int tab) throws Exception {
         QualityActivity list = openTile(R.string.menu_quality_label);
         if (tab > 0) {
+            settle(); // the first tab's list has come
             ((TabLayout) list.findViewById(R.id.tab)).getTabAt(tab).select();
             shadowOf(Looper.getMainLooper()).idle();
         }

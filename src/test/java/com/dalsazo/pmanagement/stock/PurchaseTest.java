@@ -121,6 +121,7 @@ public class PurchaseTest extends StockTestSupport {
         PurChaseActivity catalogue = catalogue(phone);
         click(catalogue, R.id.layout_order);
         PurChaseOrderActivity orders = next(catalogue);
+        waitFor(() -> orders.findViewById(R.id.rv_pus_order).isShown()); // the first tab (all) has loaded
         select(orders, tab);
         clickIn(rows(orders.getWindow().getDecorView(), R.id.rv_pus_order, 1), 0, R.id.handle);
         PurChaseOrderDetailsActivity details = next(orders);
@@ -155,6 +156,7 @@ public class PurchaseTest extends StockTestSupport {
         assertEquals("螺丝", text(row(grid, 0), R.id.tv_description));
 
         type(catalogue, R.id.et_purchase, "");
+        rows(catalogue.getWindow().getDecorView(), R.id.rv_purchase, 2);
         select(catalogue, 1);
         rows(catalogue.getWindow().getDecorView(), R.id.rv_purchase, 1);
         assertEquals("拖把", text(row(grid, 0), R.id.tv_description));

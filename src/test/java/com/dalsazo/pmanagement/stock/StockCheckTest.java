@@ -134,6 +134,7 @@ public class StockCheckTest extends StockTestSupport {
         assertEquals(9, saved.actualNumber);
 
         type(counting, R.id.edittext, "");
+        rows(counting.getWindow().getDecorView(), R.id.rv_goods, 2);
         click(counting, R.id.tv_screen);
         click(counting, R.id.tv_status_finsh);
         click(counting, R.id.btn_ok);
