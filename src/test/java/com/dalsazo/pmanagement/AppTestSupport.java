@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.dalsazo.ActivityStack;
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.activity.login.LoginActivity;
+import com.dalsazo.pmanagement.activity.main.purchase.CartStore;
+import com.dalsazo.pmanagement.dialog.LoadDialog;
+import com.dalsazo.pmanagement.dialog.LoadingDialog;
+import com.dalsazo.pmanagement.live.KeepAliveManager;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -20,6 +28,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.server.StubServer;
+import com.dalsazo.shadows.ShadowMMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +37,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,7 +66,8 @@ public abstract class AppTestSupport {
     private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        freshProcess();
         server = StubServer.start(0);
         AppSettings.setBaseUrl(server.baseUrl());
         grantPermissions();
@@ -64,6 +81,46 @@ public abstract class AppTestSupport {
         }
         launched.clear();
         server.shutdown();
+    }
+
+    /**
+     * What lives as long as the app's process starts anew with each test, as on a new install:
+     * the loading dialogs' single instances, the screen stack, the in-memory settings, the cart and MMKV,
+     * the keep-alive singleton, and FileProvider's roots (each test has other app folders).
+     */
+    private static void freshProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{LoadingDialog.class, LoadDialog.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == Dialog.class) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field stack = ActivityStack.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(null)).clear();
+        Field cart = CartStore.class.getDeclaredField("cartItems");
+        cart.setAccessible(true);
+        cart.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        AppSettings.setCompanyList(null);
+        AppSettings.setWifiConfigList(null);
+        KeepAliveManager.instance = null;
+        ShadowMMKV.reset();
+    }
+
+    /** Waits until the app has no call to the server running or queued and its answers are handled. */
+    public static void settle() {
+        Retrofit retrofit = ReflectionHelpers.getStaticField(API.class, "retrofit");
+        if (retrofit == null) return;
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        do {
+            waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
     }
 
     public static void grantPermissions() {
@@ -94,7 +151,7 @@ public abstract class AppTestSupport {
                 : Robolectric.buildActivity(type, intent);
         launched.add(0, controller);
         T activity = controller.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
     }
 
@@ -116,7 +173,7 @@ public abstract class AppTestSupport {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     public static void type(Activity activity, int id, String text) {

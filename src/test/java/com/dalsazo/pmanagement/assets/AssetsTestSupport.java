@@ -145,10 +145,6 @@ abstract class AssetsTestSupport extends AppTestSupport {
      * the scanner's answer goes back to `from`.
      */
     static void scan(Activity from, String code) throws Exception {
-        // FileProvider keeps its roots for the process; each test has other app folders
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
         CaptureActivity capture = next(from);
         Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;

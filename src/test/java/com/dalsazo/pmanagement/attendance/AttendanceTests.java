@@ -53,15 +53,6 @@ abstract class AttendanceTests extends AppTestSupport {
 
     @Before
     public void keepZone() throws Exception {
-        // the loading dialogs' single instances belong to the process: a new one per test
-        for (Class<?> type : new Class<?>[]{LoadingDialog.class, LoadDialog.class}) {
-            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
-                if (field.getType() == android.app.Dialog.class) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
         zone = TimeZone.getDefault();
         // every day a work day unless a test says otherwise
         group().dayOffType = 0;

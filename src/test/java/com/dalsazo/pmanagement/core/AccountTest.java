@@ -62,14 +62,6 @@ public class AccountTest extends CoreSupport {
 
     private static final String ID_CARD = "110105198503071230"; // 张三's
 
-    /** FileProvider caches the roots of an earlier test's directories; a new install has none. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     private static void toast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -24,14 +24,6 @@ import org.junit.Before;
 /** The way into the main shell and its tabs, and list rows, for the core tests. */
 public abstract class CoreSupport extends AppTestSupport {
 
-    /** In-memory settings and singletons live as long as the process: a test starts like a new one. */
-    @Before
-    public void freshProcess() {
-        AppSettings.setCompanyList(null);
-        AppSettings.setWifiConfigList(null);
-        KeepAliveManager.instance = null;
-    }
-
     /** Splash → main with the seed worker of `phone` signed in, its first answers in. */
     protected static MainActivity main(String phone) throws Exception {
         storeSession(phone, PASSWORD);

@@ -48,17 +48,6 @@ import retrofit2.Retrofit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class OpsTestSupport extends AppTestSupport {
 
-    /**
-     * FileProvider keeps the roots it read in a static cache; each test has other directories, as
-     * a new install would, so the cache of the previous test is dropped.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** Splash → main (seed worker 张三 signed in) → 工作台 → the tile labelled labelRes. */
     protected <T extends Activity> T openTile(int labelRes) throws Exception {
         storeSession(PHONE, PASSWORD);
@@ -74,15 +63,6 @@ public abstract class OpsTestSupport extends AppTestSupport {
             }
         }
         throw new AssertionError("no tile " + label);
-    }
-
-    /** Waits until the app has no call to the server running and its answers are handled. */
-    protected static void settle() throws Exception {
-        Field field = API.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The item view at position, laid out. */

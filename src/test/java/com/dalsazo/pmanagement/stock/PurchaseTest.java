@@ -50,16 +50,6 @@ import javax.imageio.ImageIO;
 /** 采购: catalogue, goods details, the local cart, new goods, approval and the orders. */
 public class PurchaseTest extends StockTestSupport {
 
-    /** The cart is kept per install: each test starts with an empty one. */
-    @Before
-    public void emptyCart() throws Exception {
-        Field cache = CartStore.class.getDeclaredField("cartItems");
-        cache.setAccessible(true);
-        cache.set(null, null);
-        AppInitializer.init();
-        AppInitializer.putString("purchase_cart", "");
-    }
-
     private static GoodsBean goods(String number, String name, String spec, double price) {
         GoodsBean goods = new GoodsBean();
         goods.setGoodsSNumber(number);
