@@ -129,8 +129,8 @@ public class QualityMeterTest extends OpsTestSupport {
         MeterActivity meter = openTile(R.string.menu_meter_label);
         waitFor(() -> meter.findViewById(R.id.rc_allhouse) != null && houseCount(meter) == 2);
         pick(meter, R.id.layout_region, "A区");
-        pick(meter, R.id.layout_tung, "1栋");
-        pick(meter, R.id.layout_unit, "1单元");
+        pick(meter, R.id.layout_tung, "1");
+        pick(meter, R.id.layout_unit, "1");
         pick(meter, R.id.layout_number, "101");
         settle();
         return meter;
@@ -176,8 +176,8 @@ public class QualityMeterTest extends OpsTestSupport {
         waitFor(() -> houseCount(meter) == 2);
         click(meter, R.id.layout_gas);
         pick(meter, R.id.layout_region, "A区");
-        pick(meter, R.id.layout_tung, "1栋");
-        pick(meter, R.id.layout_unit, "1单元");
+        pick(meter, R.id.layout_tung, "1");
+        pick(meter, R.id.layout_unit, "1");
         pick(meter, R.id.layout_number, "102");
         settle(); // the room's last reading (none) has come and cleared the inputs
         type(meter, R.id.tv_meter_current, "8");
@@ -200,7 +200,7 @@ public class QualityMeterTest extends OpsTestSupport {
     public void pickingTheSameRegionAgainKeepsTheRoom() throws Exception {
         MeterActivity meter = openMeterAtRoom101();
         pick(meter, R.id.layout_region, "A区");
-        pick(meter, R.id.layout_unit, "1单元");
+        pick(meter, R.id.layout_unit, "1");
         assertEquals("101", text(meter, R.id.tv_number));
         type(meter, R.id.tv_meter_current, "121");
         click(meter, R.id.btn_sumbit);

@@ -112,8 +112,6 @@ public class RepairTest extends OpsSupport {
 
     @Test
     public void quickReportShowsUpInTheDispatchList() throws Exception {
-        server.data().buildings.get(0).name = "1"; // the form adds 栋 and 单元 itself
-        server.data().buildUnits.get(0).name = "1";
         MainActivity main = main(PHONE);
         FastSumbitActivity fast = openTile(main, R.string.menu_fast_sumbit_label);
         assertEquals("张三", text(fast, R.id.tv_person));
