@@ -1,3 +1,4 @@
+// Replacement backend (stubs/server) standing in for the app's server: see StubServer and the README.
 package com.dalsazo.server;
 
 import com.google.gson.JsonObject;

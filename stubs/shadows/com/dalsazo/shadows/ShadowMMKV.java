@@ -1,3 +1,4 @@
+// Robolectric shadow (stubs/shadows) standing in for a native library that can't load on the JVM: see the README.
 package com.dalsazo.shadows;
 
 import com.tencent.mmkv.MMKV;
