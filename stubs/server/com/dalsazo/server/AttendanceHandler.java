@@ -22,8 +22,8 @@ import java.util.List;
 public class AttendanceHandler implements Handler {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    /** "yyyy-MM" and the unpadded "yyyy-M" both parse. */
-    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-M");
+    /** Months as the app sends them, "yyyy-MM". */
+    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     /** Plan times "HH:mm" and sent times "yyyy-MM-dd HH:mm[:ss]". */
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("H:mm");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");

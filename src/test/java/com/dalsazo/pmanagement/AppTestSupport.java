@@ -115,7 +115,10 @@ public abstract class AppTestSupport {
     /** Waits until the app has no call to the server running or queued and its answers are handled. */
     public static void settle() {
         Retrofit retrofit = ReflectionHelpers.getStaticField(API.class, "retrofit");
-        if (retrofit == null) return;
+        if (retrofit == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
         Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
         do {
             waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);

@@ -9,14 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.main.receive.GoodsReceiveActivity;
 import com.dalsazo.pmanagement.activity.main.receive.create.CreateReceiveActivity;
 import com.dalsazo.pmanagement.activity.main.receive.details.ReceiveDetailsActivity;
-import com.dalsazo.pmanagement.entity.OutOrderBean;
-import com.dalsazo.pmanagement.net.http.API;
-import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.server.Data;
 
 import org.junit.Test;
@@ -92,6 +88,21 @@ public class RequisitionTest extends AssetsTestSupport {
     }
 
     @Test
+    public void filterDrawerNarrowsTheStockOffered() throws Exception {
+        GoodsReceiveActivity list = openTile(PHONE, "收货");
+        click(list, R.id.btn_create);
+        CreateReceiveActivity form = next(list);
+        RecyclerView chooser = TransferTest.openChooser(form, 2);
+        click(form, R.id.tv_screen);
+        View drawer = form.findViewById(R.id.flv_contain_2);
+        clickText(drawer, "总仓");
+        clickText(drawer, "清洁用品");
+        clickIn(drawer, R.id.btn_ok);
+        waitFor(() -> chooser.getAdapter().getItemCount() == 1);
+        assertEquals("库存：10", text(row(chooser, 0), R.id.tv_row_4)); // 拖把
+    }
+
+    @Test
     public void leaderAgreesAndTheRequisitionAwaitsOutbound() throws Exception {
         Data.OutOrder o = requisition("O1", 3);
         GoodsReceiveActivity list = openTile(PHONE3, "收货");
@@ -104,9 +115,12 @@ public class RequisitionTest extends AssetsTestSupport {
         click(details, R.id.btn_agree);
         waitToast("操作成功");
         assertEquals(2, o.state);
-        List<OutOrderBean> outbound = API.of(HttpService.class)
-                .queryDeliveryList(AppSettings.getCompanyId2(), 2, 0, 1000).execute().body().getOutOrderBeans();
-        assertEquals("O1", outbound.get(0).getOutNumber());
+        // the warehouse's 出库 list (出入库 tile) now holds it
+        View inout = openTile(PHONE, "出入库").getWindow().getDecorView();
+        waitFor(() -> {
+            layout(inout);
+            return find(inout, "出库单：O1") != null;
+        });
     }
 
     @Test

@@ -260,6 +260,31 @@ public class ApplyTest extends AttendanceTests {
     }
 
     @Test
+    public void leaveRefusedWithAReasonShowsItToTheApplicant() throws Exception {
+        pinLocalHour(10);
+        seedRequests();
+        AttendanceActivity activity = openAttendance(PHONE);
+        openRow(openApplies(activity), "请假审批单：SQ9002");
+        ApplyDetailsActivity details = next(activity);
+        waitText(root(details), "看病");
+        click(details, R.id.btn_refuse);
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) remarks.findViewById(R.id.ed_remarks)).setText("人手不足");
+        click(remarks.getWindow().getDecorView(), R.id.tv_sure);
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Data.Leave refused = server.data().leaves.get(0);
+        assertEquals(Integer.valueOf(0), refused.isAgree);
+        assertEquals("人手不足", refused.reason);
+
+        activity = openAttendance(PHONE2);
+        openRow(openApplies(activity), "请假审批单：SQ9002");
+        ApplyDetailsActivity mine = next(activity);
+        waitText(root(mine), "人手不足");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_refuse).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.layout_bottom).getVisibility());
+    }
+
+    @Test
     public void remedyRefusedWithAReasonThenAgreedOneShowsAsRemedy() throws Exception {
         pinLocalHour(10);
         seedRequests();

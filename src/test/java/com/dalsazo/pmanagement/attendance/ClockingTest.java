@@ -58,7 +58,6 @@ public class ClockingTest extends AttendanceTests {
         AttendanceActivity activity = openAttendance(PHONE);
         fragment = fragment(activity, AttendanceFragment.class);
         View clocking = fragment.getView();
-        waitText(clocking, "上班09:00");
         waitClock(() -> !text(clocking, R.id.tv_time).equals("00：00：00"));
         return clocking;
     }
@@ -73,6 +72,7 @@ public class ClockingTest extends AttendanceTests {
         connect(BSSID);
         View clocking = openClocking();
         assertTrue(text(clocking, R.id.tv_time).matches("\\d\\d：\\d\\d：\\d\\d"));
+        assertEquals("上班09:00", text(clocking, R.id.text_start1));
         assertEquals("上班打卡", text(clocking, R.id.tv_clocking_date_status));
         assertEquals("已进入考勤范围", text(clocking, R.id.tv_in_clocking_location_status));
         assertEquals("考勤WI-FI：PM-OFFICE", text(clocking, R.id.tv_clocking_wifi));
@@ -98,6 +98,24 @@ public class ClockingTest extends AttendanceTests {
         assertEquals(0, today().state1);
         assertEquals(2, today().state2); // 早退
         assertTrue(text(clocking, R.id.text_check2).endsWith("已打卡"));
+    }
+
+    @Test
+    public void nightShiftPunchAfterMidnightEndsYesterdaysPlan() throws Exception {
+        Data.Shift shift = group().checkinSchedulingList.get(0);
+        shift.startTime1 = "22:00";
+        shift.endTime1 = "06:00";
+        pinLocalHour(3);
+        connect(BSSID);
+        View clocking = openClocking();
+        assertEquals("上班22:00", text(clocking, R.id.text_start1));
+        assertEquals("下班06:00", text(clocking, R.id.text_end1));
+        waitClock(() -> text(clocking, R.id.tv_clocking_date_status).equals("下班打卡"));
+        click(clocking, R.id.img_clocking);
+        waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        Data.Plan yesterday = plan("W001", LocalDate.now().minusDays(1));
+        assertEquals(2, yesterday.state2); // 早退: the shift ends at 06:00 today
+        assertEquals(0, today().state1);
     }
 
     @Test

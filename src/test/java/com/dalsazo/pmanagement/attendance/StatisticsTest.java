@@ -81,7 +81,10 @@ public class StatisticsTest extends AttendanceTests {
         assertEquals(View.VISIBLE, stats.findViewById(R.id.tv_end1_remedy_off).getVisibility());
         assertFalse(stats.findViewById(R.id.layout_start2).isShown());
 
-        // a punch made today on the clock shows as 正常 with no 补卡
+        // a punch made today on the clock shows as 正常 with no 补卡; yesterday put right is marked white
+        Data.Plan past = plan("W001", yesterday);
+        past.state1 = 4;
+        past.state2 = 4;
         Data.Plan today = plan("W001", LocalDate.now());
         today.state1 = 4;
         today.checkTime1 = LocalDate.now() + " 08:55:00";
@@ -91,6 +94,17 @@ public class StatisticsTest extends AttendanceTests {
         waitText(view, "（08:55:00）");
         assertEquals("正常", text(view, R.id.tv_start1_goto_work_status));
         assertEquals(View.GONE, view.findViewById(R.id.tv_start1_remedy_on).getVisibility());
+        calendar = view.findViewById(R.id.calendarView);
+        assertEquals(null, mark(LocalDate.now())); // today is marked only when it went wrong
+        if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) calendar.scrollToPre();
+        waitFor(() -> {
+            try {
+                return mark(yesterday) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(0xFFFFFFFF, mark(yesterday).getSchemeColor());
     }
 
     @Test

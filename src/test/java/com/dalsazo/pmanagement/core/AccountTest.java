@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -37,6 +38,7 @@ import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.pmanagement.ops2.PostingResultReceiver;
 import com.dalsazo.pmanagement.service.DownAPKService;
+import com.dalsazo.pmanagement.utils.CameraUtils;
 import com.dalsazo.pmanagement.utils.CaptchaManager;
 import com.dalsazo.resid.download.ApkPaths;
 import com.dalsazo.server.Data;
@@ -178,6 +180,22 @@ public class AccountTest extends CoreSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 拍照 in PhotoDialog → the camera writes a photo where it was told to. */
+    private static void takePhoto(ModifyActivity modify) throws Exception {
+        RecyclerView photos = modify.findViewById(R.id.rv_photo);
+        int count = photos.getAdapter().getItemCount();
+        tap(row(photos, count - 1).findViewById(R.id.iv_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo));
+        Intent capture = shadowOf(modify).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File shot = new File(CameraUtils.getCameraPath());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        shadowOf(modify).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shot.exists()); // only the compressed copy is kept
+        assertEquals(count + 1, photos.getAdapter().getItemCount());
+    }
+
     private static final byte[] JPEG = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9};
 
     private ModifyActivity modify() throws Exception {
@@ -191,6 +209,11 @@ public class AccountTest extends CoreSupport {
         ModifyActivity modify = modify();
         assertTrue(modify.findViewById(R.id.btn_man).isSelected());
         pickPhoto(modify, "face.jpg", JPEG);
+        takePhoto(modify);
+        type(modify, R.id.ed_phone, "13800000002"); // 李四's: the update is refused, the faces were sent
+        click(modify, R.id.btn_save);
+        toast("该手机号已被使用");
+        type(modify, R.id.ed_phone, "");
         type(modify, R.id.ed_name, "张三丰");
         type(modify, R.id.ed_email, "zs@example.com");
         click(modify, R.id.btn_save);
@@ -201,7 +224,7 @@ public class AccountTest extends CoreSupport {
         assertEquals("张三丰", worker.name);
         assertEquals("zs@example.com", worker.email);
         assertEquals(PHONE, worker.phoneNumber); // empty field = unchanged
-        assertEquals(1, worker.faceList.size());
+        assertEquals(2, worker.faceList.size()); // the retry sends each face once
         String stored = worker.faceList.get(0).faceImage;
         Req.Upload upload = server.data().uploads.get(stored.substring(stored.lastIndexOf('/') + 1));
         assertArrayEquals(JPEG, upload.bytes);

@@ -43,6 +43,8 @@ import com.dalsazo.pmanagement.receiver.TimeChangeReceiver;
 import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.server.Data;
+import com.netease.nimlib.NimCloud;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -186,6 +188,8 @@ public class MainShellTest extends CoreSupport {
 
     @Test
     public void logoutAsksThenReturnsToLogin() throws Exception {
+        AppSettings.setNimInfo(JsonUtils.toJson(new LoginInfo("200113800000001", "nim-token")));
+        RuntimeEnvironment.getApplication().onCreate(); // signed in to IM by an earlier login
         MainActivity main = main(PHONE);
         click(main, R.id.tv_me);
         click(main, R.id.btn_exit);
@@ -195,6 +199,8 @@ public class MainShellTest extends CoreSupport {
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(AppSettings.getCurrentUser());
+        assertNull(NimCloud.get().getLoginInfo());
+        assertNull(AppSettings.getNimInfo());
     }
 
     /** The workbench's tiles in order. */
@@ -285,12 +291,17 @@ public class MainShellTest extends CoreSupport {
 
     @Test
     public void punchCardIsGatedByTheAttendanceFunction() throws Exception {
-        server.data().worker("W001").functionExtendInfo.goodsFunc = 0; // purchase off: no effect here
+        MainActivity lisi = main(LISI); // purchase off, attendance on
+        ((MainFragment) lisi.getSupportFragmentManager().getFragments().get(0)).setCheckinPlan(plan(day(1), 0, 0, 0));
+        click(lisi, R.id.layout_common);
+        assertEquals(AttendanceActivity.class.getName(), started(lisi).getComponent().getClassName());
+
+        server.data().worker("W001").functionExtendInfo.attendanceFunc = 0; // purchase on
         MainActivity main = main(PHONE);
-        MainFragment workbench = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
-        workbench.setCheckinPlan(plan(day(1), 0, 0, 0));
+        ((MainFragment) main.getSupportFragmentManager().getFragments().get(0)).setCheckinPlan(plan(day(1), 0, 0, 0));
         click(main, R.id.layout_common);
-        assertEquals(AttendanceActivity.class.getName(), started(main).getComponent().getClassName());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content).contains("此功能暂未开通!"));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalsazo.pmanagement.R;
+import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.main.check.CheckActivity;
 import com.dalsazo.pmanagement.activity.main.check.CheckRecordCache;
 import com.dalsazo.pmanagement.activity.main.check.details.CheckDetailsActivity;
@@ -23,6 +24,7 @@ import com.dalsazo.pmanagement.activity.main.check.work.CheckWorkActivity;
 import com.dalsazo.pmanagement.activity.main.patrol.PatrolActivity;
 import com.dalsazo.pmanagement.activity.main.patrol.description.DescriptionActivity;
 import com.dalsazo.pmanagement.activity.main.patrol.details.PatrolDetailsActivity;
+import com.dalsazo.pmanagement.activity.start.StartActivity;
 import com.dalsazo.server.Data;
 import com.google.android.material.tabs.TabLayout;
 
@@ -63,6 +65,14 @@ public class CheckPatrolTest extends OpsTestSupport {
         CheckDetailsActivity details = next(work);
         scan(details, scanned);
         return details;
+    }
+
+    /** Splash → main (张三 signed in) → the missions (待办) tab. */
+    private static MainActivity missionsTab() throws Exception {
+        storeSession(PHONE, PASSWORD);
+        MainActivity main = next(launch(StartActivity.class, null));
+        click(main, R.id.tv_mission);
+        return main;
     }
 
     private Data.CheckRecord check(int number) {
@@ -123,6 +133,8 @@ public class CheckPatrolTest extends OpsTestSupport {
         pickAlbumPhoto(lift, "lift.jpg");
         click(lift, R.id.btn_save);
         assertTrue(lift.isFinishing());
+        // kept in Prefs until submit: the photo, without the grid's add slot
+        assertEquals(1, CheckRecordCache.loadDeviceList("1").get(1).getImglist().size());
         backTo(work);
         waitFor(() -> "2/2".equals(text(work, R.id.tv_complete_count)));
 
@@ -143,6 +155,17 @@ public class CheckPatrolTest extends OpsTestSupport {
         }
         assertEquals(Integer.valueOf(1), record.recordDeviceList.get(0).isQualified);
         assertNull(record.recordDeviceList.get(0).img);
+        backTo(list); // the submitted check has left the to-do list
+        waitFor(() -> shown(list, R.id.layout_nodata));
+    }
+
+    @Test
+    public void checkOpensFromTheMissionsTab() throws Exception {
+        MainActivity main = missionsTab();
+        clickRow(main, R.id.recycle_mission, 2, R.id.handle); // R001, patrol 2, check 1, inspection 1
+        CheckWorkActivity work = next(main);
+        waitFor(() -> "0/2".equals(text(work, R.id.tv_complete_count)));
+        assertEquals("1次/周", text(work, R.id.tv_cycle));
     }
 
     @Test
@@ -174,10 +197,11 @@ public class CheckPatrolTest extends OpsTestSupport {
     }
 
     @Test
-    public void patrolPointsAreScannedDescribedAndSubmitted() throws Exception {
-        PatrolActivity list = openTile(R.string.menu_patrol_label);
-        clickRow(list, R.id.rc_patrol, 0, R.id.handle);
-        PatrolDetailsActivity details = next(list);
+    public void patrolFromTheMissionsTabIsScannedDescribedAndSubmitted() throws Exception {
+        MainActivity main = missionsTab();
+        waitFor(() -> "4".equals(text(main, R.id.tv_mission_count)));
+        clickRow(main, R.id.recycle_mission, 1, R.id.handle);
+        PatrolDetailsActivity details = next(main);
         waitFor(() -> "0/1".equals(text(details, R.id.tv_complete_count)));
         assertEquals("09:00", text(details, R.id.tv_time1));
         assertEquals("11:00", text(details, R.id.tv_time2));
@@ -201,6 +225,8 @@ public class CheckPatrolTest extends OpsTestSupport {
         assertEquals("东门岗正常", record.recordPointList.get(0).description);
         assertEquals(1, record.recordPointList.get(0).state);
         assertNotNull(record.recordPointList.get(0).dealTime);
+        backTo(main); // the submitted patrol has left the to-do list
+        waitFor(() -> "3".equals(text(main, R.id.tv_mission_count)));
     }
 
     @Test

@@ -59,13 +59,17 @@ public class QualityMeterTest extends OpsTestSupport {
     }
 
     @Test
-    public void failedInspectionIsSavedWithRemarkAndPhoto() throws Exception {
+    public void failedInspectionIsSavedWithRemarkAndUpToFivePhotos() throws Exception {
         QualityDetailsActivity details = openInspection(0);
         assertEquals("张三", text(details, R.id.tv_quality_person));
         assertEquals("工程部", text(details, R.id.tv_quality_department));
         assertEquals("1次/周", text(details, R.id.tv_recycle));
-        clickAddPhoto(details, R.id.rv_quality_img);
-        pickAlbumPhoto(details, "lobby.jpg");
+        androidx.recyclerview.widget.RecyclerView grid = details.findViewById(R.id.rv_quality_img);
+        for (int i = 1; i <= 5; i++) {
+            clickAddPhoto(details, R.id.rv_quality_img);
+            pickAlbumPhoto(details, "lobby" + i + ".jpg");
+        }
+        assertEquals(5, grid.getAdapter().getItemCount()); // five photos, no add slot left
         click(details, R.id.btn_right);
         remark("地面有水渍");
         waitFor(details::isFinishing);
@@ -74,10 +78,11 @@ public class QualityMeterTest extends OpsTestSupport {
         assertEquals(1, saved.state);
         assertEquals(Integer.valueOf(0), saved.isQualified);
         assertEquals("地面有水渍", saved.description);
-        try (InputStream in = new URL(saved.img1).openStream()) {
-            assertTrue(in.readAllBytes().length > 0);
+        for (String url : new String[]{saved.img1, saved.img5}) {
+            try (InputStream in = new URL(url).openStream()) {
+                assertTrue(in.readAllBytes().length > 0);
+            }
         }
-        assertNull(saved.img2);
     }
 
     @Test

@@ -68,6 +68,7 @@ public class DocumentsTest extends OpsSupport {
         click(details, R.id.tv_download);
         runDownload(details);
         waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100%", text(details, R.id.tv_process));
         File saved = new File(Prefs.getAppDir(), "物业服务规范.pdf");
         assertEquals(file(1).fileText, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
         assertEquals("打开", text(details, R.id.tv_download));

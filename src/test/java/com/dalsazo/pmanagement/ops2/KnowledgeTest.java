@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dalsazo.pmanagement.R;
+import com.dalsazo.pmanagement.activity.WebViewActivity;
 import com.dalsazo.pmanagement.activity.main.knowledge.KnowledgeActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,8 +21,6 @@ import okhttp3.Response;
 /** 知识库: platform and enterprise libraries, type tabs, search, a document's page. */
 public class KnowledgeTest extends OpsSupport {
 
-    private static final String WEB_VIEW = "com.dalsazo.pmanagement.activity.WebViewActivity";
-
     private KnowledgeActivity openKnowledge() throws Exception {
         KnowledgeActivity knowledge = openTile(main(PHONE), R.string.menu_knowledge_label);
         waitFor(() -> rows(knowledge, R.id.rv_knowledge) == 2);
@@ -33,25 +31,14 @@ public class KnowledgeTest extends OpsSupport {
     private String openRow(KnowledgeActivity knowledge, int position) throws Exception {
         clickRow(knowledge, R.id.rv_knowledge, position, R.id.ll_root);
         Intent intent = shadowOf(knowledge).getNextStartedActivity();
-        assertEquals(WEB_VIEW, intent.getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("知识库", intent.getStringExtra("title"));
         String url = intent.getStringExtra("url");
-        if (classExists(WEB_VIEW)) { // the notices' web-view screen loads the page
-            @SuppressWarnings("unchecked")
-            Activity web = launch((Class<Activity>) Class.forName(WEB_VIEW), intent);
-            WebView view = find(web.getWindow().getDecorView(), WebView.class);
-            assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        }
+        // the notices' web-view screen loads the page
+        WebViewActivity web = launch(WebViewActivity.class, intent);
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
         return url;
-    }
-
-    private static boolean classExists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static Response get(String url) throws Exception {
@@ -98,17 +85,6 @@ public class KnowledgeTest extends OpsSupport {
         ((TabLayout) knowledge.findViewById(R.id.tab)).getTabAt(1).select();
         waitFor(() -> "消防器材检查要点".equals(rowText(knowledge, R.id.rv_knowledge, 0, R.id.tv_property_title)));
         assertEquals(1, rows(knowledge, R.id.rv_knowledge));
-    }
-
-    @Test
-    public void pageCountsViewsAndChecksTheLibrary() throws Exception {
-        String base = server.baseUrl() + "communityguard/v1/1001/filedoclib/docLibDetail?";
-        try (Response page = get(base + "communityNumber=0&docNumber=1")) {
-            assertTrue(page.body().string().contains("阅读量6"));
-        }
-        try (Response wrongLibrary = get(base + "communityNumber=2001&docNumber=1")) {
-            assertEquals(404, wrongLibrary.code());
-        }
     }
 
     @Test

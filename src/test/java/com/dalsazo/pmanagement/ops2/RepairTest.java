@@ -193,6 +193,11 @@ public class RepairTest extends OpsSupport {
         MainActivity main2 = main(PHONE2);
         waitFor(() -> main2.findViewById(R.id.tv_mission_count).isShown());
         assertEquals("2", text(main2, R.id.tv_mission_count)); // the patrol and this order
+        click(main2, R.id.tv_mission);
+        assertEquals("102门口灯不亮", rowText(main2, R.id.recycle_mission, 0, R.id.tv_mission_title));
+        clickRow(main2, R.id.recycle_mission, 0, R.id.handle);
+        WorkOrderDetailsActivity fromMissions = next(main2);
+        waitFor(() -> "102门口灯不亮".equals(text(fromMissions, R.id.tv_context)));
         WorkOrderDetailsActivity order = openMyOrder(PHONE2, 0, "102门口灯不亮");
         assertTrue(shown(order, R.id.layout_bottom));
         assertEquals("高", text(order, R.id.tv_priority));
@@ -213,6 +218,15 @@ public class RepairTest extends OpsSupport {
         assertEquals(2, r.dealState);
         assertEquals(2, last(r).action);
         assertEquals("业主已自行修好", last(r).remark);
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(dispatch);
+        ((com.google.android.material.tabs.TabLayout) dispatch.findViewById(R.id.tab)).getTabAt(1).select();
+        waitFor(() -> shown(dispatch, R.id.rc_dispatch)
+                && "102门口灯不亮".equals(rowText(dispatch, R.id.rc_dispatch, 0, R.id.tv_mission_title)));
+        clickRow(dispatch, R.id.rc_dispatch, 0, R.id.handle); // history opens the read-only order
+        WorkOrderDetailsActivity ended = next(dispatch);
+        waitFor(() -> shown(ended, R.id.layout_details));
+        assertFalse(shown(ended, R.id.layout_bottom));
     }
 
     @Test

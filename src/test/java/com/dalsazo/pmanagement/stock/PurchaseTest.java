@@ -106,14 +106,14 @@ public class PurchaseTest extends StockTestSupport {
         return p;
     }
 
-    /** My orders → the tab → the details of the first row. */
-    private static PurChaseOrderDetailsActivity orderDetails(String phone, int tab) throws Exception {
+    /** My orders → the tab, once it shows `count` rows → the details of the first (newest) row. */
+    private static PurChaseOrderDetailsActivity orderDetails(String phone, int tab, int count) throws Exception {
         PurChaseActivity catalogue = catalogue(phone);
         click(catalogue, R.id.layout_order);
         PurChaseOrderActivity orders = next(catalogue);
         waitFor(() -> orders.findViewById(R.id.rv_pus_order).isShown()); // the first tab (all) has loaded
         select(orders, tab);
-        clickIn(rows(orders.getWindow().getDecorView(), R.id.rv_pus_order, 1), 0, R.id.handle);
+        clickIn(rows(orders.getWindow().getDecorView(), R.id.rv_pus_order, count), 0, R.id.handle);
         PurChaseOrderDetailsActivity details = next(orders);
         waitFor(() -> "CG0002".equals(text(details, R.id.tv_order_number)));
         return details;
@@ -177,6 +177,8 @@ public class PurchaseTest extends StockTestSupport {
         click(details, R.id.dialog_add_purchase);
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         clickIn(details.findViewById(R.id.rv_spec), 0, R.id.tv_spec);
+        click(details, R.id.btn_sub);
+        assertEquals("数量不能少于1", ShadowToast.getTextOfLatestToast());
         click(details, R.id.btn_add);
         assertEquals("2", text(details, R.id.tv_choose_count));
         click(details, R.id.dialog_add_purchase);
@@ -286,7 +288,7 @@ public class PurchaseTest extends StockTestSupport {
     @Test
     public void approverSeesTheOrderAwaitingHimAndAgrees() throws Exception {
         Data.Purchase p = order(1);
-        PurChaseOrderDetailsActivity details = orderDetails(PHONE, 1);
+        PurChaseOrderDetailsActivity details = orderDetails(PHONE, 1, 1);
         assertTrue(details.findViewById(R.id.btn_agree).isShown());
         assertFalse(details.findViewById(R.id.layout_modify).isShown());
         click(details, R.id.btn_agree);
@@ -294,12 +296,15 @@ public class PurchaseTest extends StockTestSupport {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, p.state);
         assertEquals(1, p.subpurchaseList.get(0).state); // now waiting to be stored
+
+        PurChaseOrderDetailsActivity finished = orderDetails(PHONE_WANG, 3, 2); // the applicant's 已完成, with the seed's CG0001
+        assertFalse(finished.findViewById(R.id.layout_bottom).isShown());
     }
 
     @Test
     public void applicantDeletesHisOrderUnderReview() throws Exception {
         Data.Purchase p = order(1);
-        PurChaseOrderDetailsActivity details = orderDetails(PHONE_WANG, 2);
+        PurChaseOrderDetailsActivity details = orderDetails(PHONE_WANG, 2, 1);
         assertFalse(details.findViewById(R.id.btn_agree).isShown());
         click(details, R.id.layout_delete);
         waitFor(details::isFinishing);
@@ -311,7 +316,7 @@ public class PurchaseTest extends StockTestSupport {
         Data.Purchase p = order(1);
         GoodsCartHelper.addGoodsToCart(goods("1", "灯泡", "LED 9W", 12.5), "LED 9W", 5);
         GoodsCartHelper.addGoodsToCart(goods("2", "拖把", "棉线", 25), "棉线", 1);
-        PurChaseOrderDetailsActivity details = orderDetails(PHONE_WANG, 2);
+        PurChaseOrderDetailsActivity details = orderDetails(PHONE_WANG, 2, 1);
         click(details, R.id.layout_modify);
         PurChaseCartActivity cart = next(details);
         RecyclerView lines = rows(cart.getWindow().getDecorView(), R.id.rc_cart, 2); // the order's 灯泡 + the cart's 拖把

@@ -141,5 +141,12 @@ public class StockCheckTest extends StockTestSupport {
         RecyclerView rows = rows(counting.getWindow().getDecorView(), R.id.rv_goods, 1);
         assertEquals("拖把", text(row(rows, 0), R.id.tv_title));
         assertFalse(counting.findViewById(R.id.btn_finish).isEnabled());
+
+        click(counting, R.id.tv_screen); // every state of the class 五金
+        click(counting, R.id.tv_status_all);
+        clickIn(counting.findViewById(R.id.rv_type), 0, R.id.rootview);
+        click(counting, R.id.btn_ok);
+        rows = rows(counting.getWindow().getDecorView(), R.id.rv_goods, 1);
+        assertEquals("灯泡", text(row(rows, 0), R.id.tv_title));
     }
 }

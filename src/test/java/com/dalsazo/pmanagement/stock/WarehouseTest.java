@@ -125,4 +125,29 @@ public class WarehouseTest extends StockTestSupport {
         assertEquals(3, server.data().stock.get(0).number);
         assertEquals(2, server.data().outOrders.get(0).state);
     }
+
+    @Test
+    public void aCheckedRowStaysCheckedWhenItsViewIsReusedForAnotherRow() throws Exception {
+        for (int i = 3; i <= 12; i++) {
+            Data.SubPurchase s = new Data.SubPurchase();
+            s.subPurchaseNumber = "CG0001-" + i;
+            s.state = 1;
+            s.purchaseItem.goodsSNumber = "2";
+            s.purchaseItem.name = "拖把";
+            server.data().purchases.get(0).subpurchaseList.add(s);
+        }
+        View in = inbound(12);
+        RecyclerView list = in.findViewById(R.id.recyclerView);
+        clickIn(list, 0, R.id.checkbox);
+        for (int i = 0; i < 12; i++) { // scrolled in a short window: row 0's view shows a later row
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 300);
+            list.scrollBy(0, 200);
+        }
+        clickView(in.findViewById(R.id.btn_inAll));
+        clickView(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
+        waitFor(() -> line("CG0001-1").state == 2);
+        assertEquals(1, line("CG0001-12").state);
+    }
 }

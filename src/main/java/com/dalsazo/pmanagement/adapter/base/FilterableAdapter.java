@@ -78,10 +78,6 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
         setFilterSource(items);
     }
 
-    public void setFilterList(List<T> items) {
-        setFilterSource(items);
-    }
-
     class SearchFilter extends Filter {
         private List<T> source = new ArrayList<T>();
 

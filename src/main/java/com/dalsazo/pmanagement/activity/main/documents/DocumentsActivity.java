@@ -89,7 +89,7 @@ public class DocumentsActivity extends BaseActivity<DocumentsPresenter>
    */
   private void refreshList() {
     adapter.setData(fileLibs);
-    adapter.setFilterList(fileLibs);
+    adapter.setFilterSource(fileLibs);
     adapter.notifyDataSetChanged();
     recyclerView.scheduleLayoutAnimation();
   }

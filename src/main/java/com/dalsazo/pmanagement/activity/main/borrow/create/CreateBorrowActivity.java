@@ -232,8 +232,6 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
         i.setSpecification(item.getSpecification());
         i.setSupplierNumber(item.getSupplierNumber());
         i.setClassifyName(item.getClassifyName());
-        i.setClassifyNumber(item.getClassifyNumber());
-        i.setPrice(item.getPrice());
         i.setWarehouseNumber(item.getWarehouseNumber());
         i.setWarehouseLocation(item.getWarehouseLocation());
         i.setWarehouseName(item.getWarehouseName());
