@@ -1,6 +1,7 @@
 package com.dalsazo.pmanagement;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,19 +17,24 @@ import androidx.core.content.FileProvider;
 
 import com.dalsazo.ActivityStack;
 import com.dalsazo.AppSettings;
+import com.dalsazo.pmanagement.activity.capture.CaptureActivity;
 import com.dalsazo.pmanagement.activity.login.LoginActivity;
 import com.dalsazo.pmanagement.activity.main.purchase.CartStore;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
-import com.dalsazo.pmanagement.live.KeepAliveManager;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
+import com.dalsazo.pmanagement.live.KeepAliveManager;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.service.HttpService;
+import com.dalsazo.pmanagement.utils.CameraUtils;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.server.StubServer;
 import com.dalsazo.shadows.ShadowMMKV;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +49,15 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
 /**
  * Base of the app's tests: a fresh replacement server per test, the app pointed at it through the
@@ -177,6 +186,26 @@ public abstract class AppTestSupport {
         assertNotNull(view);
         view.performClick();
         settle();
+    }
+
+    /**
+     * `from` has opened the scanner: the camera takes a picture of a QR code holding `code` and
+     * the scanner's answer goes back to `from`.
+     */
+    public static void scan(Activity from, String code) throws Exception {
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        CaptureActivity capture = next(from);
+        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        assertTrue(ImageIO.write(image, "png", new File(CameraUtils.getPhotoPath())));
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(capture.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -1,40 +1,27 @@
 package com.dalsazo.pmanagement.assets;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.AppTestSupport;
 import com.dalsazo.pmanagement.R;
-import com.dalsazo.pmanagement.activity.capture.CaptureActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.utils.CameraUtils;
 import com.dalsazo.pmanagement.utils.ClickUtils;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /**
  * What the asset, transfer and requisition tests share: the app opened from its start as a seed
@@ -138,25 +125,5 @@ abstract class AssetsTestSupport extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(inputId)).setText(text);
         clickIn(dialog.getWindow().getDecorView(), R.id.tv_sure);
-    }
-
-    /**
-     * `from` has opened the scanner: the camera takes a picture of a QR code holding `code` and
-     * the scanner's answer goes back to `from`.
-     */
-    static void scan(Activity from, String code) throws Exception {
-        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        CaptureActivity capture = next(from);
-        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
-        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        assertTrue(ImageIO.write(image, "png", new File(CameraUtils.getPhotoPath())));
-        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(capture.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

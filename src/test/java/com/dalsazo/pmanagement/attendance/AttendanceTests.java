@@ -19,8 +19,6 @@ import com.dalsazo.pmanagement.AppTestSupport;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.main.attendance.AttendanceActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.dialog.LoadDialog;
-import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.server.AttendanceHandler;
 import com.dalsazo.server.Data;

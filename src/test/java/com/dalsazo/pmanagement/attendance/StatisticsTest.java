@@ -124,7 +124,11 @@ public class StatisticsTest extends AttendanceTests {
         LocalDate next = LocalDate.now().plusMonths(1).withDayOfMonth(1);
         calendar.scrollToNext();
         assertEquals(next.getYear() + " 年 " + next.getMonthValue() + " 月", text(stats, R.id.tv_year_month));
-        waitFor(() -> server.data().plans.stream().anyMatch(p -> p.day.equals(next.toString())));
+        waitFor(() -> {
+            synchronized (server.data()) { // the server adds plans under this lock
+                return server.data().plans.stream().anyMatch(p -> p.day.equals(next.toString()));
+            }
+        });
         waitFor(() -> stats.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
         assertEquals("暂无考勤记录", text(stats, R.id.tv_nodata));
         assertTrue(marks().isEmpty());

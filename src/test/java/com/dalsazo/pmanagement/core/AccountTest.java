@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsazo.AppSettings;
@@ -44,7 +43,6 @@ import com.dalsazo.resid.download.ApkPaths;
 import com.dalsazo.server.Data;
 import com.dalsazo.server.Req;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -53,11 +51,9 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Map;
 
 /** Issue 7: forgot / change password, profile, phone, Wi-Fi whitelist and About. */
 public class AccountTest extends CoreSupport {

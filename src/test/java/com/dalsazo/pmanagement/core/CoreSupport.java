@@ -16,10 +16,8 @@ import com.dalsazo.pmanagement.AppTestSupport;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.live.KeepAliveManager;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 
-import org.junit.Before;
 
 /** The way into the main shell and its tabs, and list rows, for the core tests. */
 public abstract class CoreSupport extends AppTestSupport {

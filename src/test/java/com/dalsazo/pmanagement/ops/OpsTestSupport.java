@@ -13,33 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsazo.pmanagement.AppTestSupport;
 import com.dalsazo.pmanagement.R;
-import com.dalsazo.pmanagement.activity.capture.CaptureActivity;
 import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.net.http.API;
-import com.dalsazo.pmanagement.utils.CameraUtils;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.Before;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
  * What the ops screens' tests share: the way in from the workbench, list rows, the QR scanner fed
@@ -85,26 +73,6 @@ public abstract class OpsTestSupport extends AppTestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * `from` has opened the scanner: the camera takes a picture of a QR code holding `code` and
-     * the scanner's answer goes back to `from`.
-     */
-    protected static void scan(Activity from, String code) throws Exception {
-        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        CaptureActivity capture = next(from);
-        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
-        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        assertTrue(ImageIO.write(image, "png", new File(CameraUtils.getPhotoPath())));
-        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(capture.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** PhotoDialog is showing: 相册 → a small picture written to the app's files dir. */

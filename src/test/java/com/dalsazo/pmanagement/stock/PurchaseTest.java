@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,13 +35,11 @@ import com.dalsazo.pmanagement.utils.AppInitializer;
 import com.dalsazo.server.Data;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
