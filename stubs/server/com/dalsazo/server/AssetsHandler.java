@@ -63,7 +63,7 @@ public class AssetsHandler implements Handler {
         JsonObject json = new JsonObject();
         json.addProperty("checkNumber", c.checkNumber);
         json.addProperty("warehouseNumber", c.warehouseNumber);
-        json.addProperty("warehouseName", warehouseName(c.warehouseNumber));
+        json.addProperty("warehouseName", data.warehouseName(c.warehouseNumber));
         json.addProperty("watchmaker", c.watchmaker);
         json.addProperty("watchmakerNumber", c.watchmakerNumber);
         json.addProperty("state", c.state);
@@ -112,7 +112,7 @@ public class AssetsHandler implements Handler {
         if (number.isEmpty()) {
             check = new Data.AssetCheck();
             check.warehouseNumber = Integer.parseInt(req.required("warehouseNumber"));
-            if (warehouse(check.warehouseNumber) == null) throw new ApiException("仓库不存在");
+            if (data.warehouse(check.warehouseNumber) == null) throw new ApiException("仓库不存在");
             check.checkNumber = data.newNumber();
             check.watchmaker = req.caller.name;
             check.watchmakerNumber = req.caller.workerNumber;
@@ -177,8 +177,8 @@ public class AssetsHandler implements Handler {
     private JsonObject asset(Req req, Data.Asset asset) {
         JsonObject json = StubServer.GSON.toJsonTree(asset).getAsJsonObject();
         json.addProperty("pic", StockHandler.pic(req, asset.pic));
-        json.addProperty("warehouseName", warehouseName(asset.warehouseNumber));
-        json.addProperty("classifyName", classifyName(asset.classifyNumber));
+        json.addProperty("warehouseName", data.warehouseName(asset.warehouseNumber));
+        json.addProperty("classifyName", data.classifyName(asset.classifyNumber));
         return json;
     }
 
@@ -197,10 +197,7 @@ public class AssetsHandler implements Handler {
 
     /** 1 awaiting the caller's approval, 2 the caller's under review, 3 finished; 0 not the caller's. */
     private static int qstate(Req req, Data.AssetBorrow b) {
-        String me = req.caller.workerNumber;
-        if (!me.equals(b.checkByNumber) && !me.equals(b.watchmakerNumber)) return 0;
-        if (b.state != 1) return 3;
-        return me.equals(b.checkByNumber) ? 1 : 2;
+        return Handlers.qstate(req.caller.workerNumber, b.watchmakerNumber, b.checkByNumber, b.state == 1);
     }
 
     private JsonObject borrow(Req req, Data.AssetBorrow b) {
@@ -221,8 +218,7 @@ public class AssetsHandler implements Handler {
 
     /** A new transfer (state 1) or the caller's own under review, from the form's parts. */
     private Object saveBorrow(Req req, Data.AssetBorrow b) {
-        Data.Worker leader = data.worker(req.param("checkByNumber", ""));
-        if (leader == null) throw new ApiException("审批领导不存在");
+        Data.Worker leader = Handlers.approver(data, req, "审批领导不存在");
         List<Integer> numbers = new ArrayList<>();
         for (int i : StockHandler.indices(req, "assetsLoanreturnformList[")) {
             Data.Asset asset = assetByNumber(req.intParam("assetsLoanreturnformList[" + i + "].assetDataNumber", 0));
@@ -281,20 +277,5 @@ public class AssetsHandler implements Handler {
     private Data.Asset assetByNumber(int dataNumber) {
         for (Data.Asset a : data.assets) if (a.dataNumber == dataNumber) return a;
         throw new ApiException("物品不存在");
-    }
-
-    private Data.Warehouse warehouse(int warehouseNumber) {
-        for (Data.Warehouse w : data.warehouses) if (w.warehouseNumber == warehouseNumber) return w;
-        return null;
-    }
-
-    private String warehouseName(int warehouseNumber) {
-        Data.Warehouse w = warehouse(warehouseNumber);
-        return w == null ? "" : w.warehouseName;
-    }
-
-    private String classifyName(int classifyNumber) {
-        for (Data.Classify c : data.classifications) if (c.classifyNumber == classifyNumber) return c.name;
-        return "";
     }
 }

@@ -59,7 +59,7 @@ public class AttendanceApplyHandler implements Handler {
         remedy.approvalNumber = approvalNumber("BK", remedy.dataNumber);
         remedy.workerNumber = req.caller.workerNumber;
         remedy.workerName = req.caller.name;
-        remedy.departmentName = departmentName(req.caller);
+        remedy.departmentName = data.departmentName(req.caller.departmentNumber);
         remedy.createTime = Handlers.now();
         remedy.checkinPlanNumber = plan.dataNumber;
         remedy.number = number;
@@ -86,7 +86,7 @@ public class AttendanceApplyHandler implements Handler {
             leave.workerNumber = req.caller.workerNumber;
             leave.workerName = req.caller.name;
             leave.departmentNumber = req.caller.departmentNumber;
-            leave.departmentName = departmentName(req.caller);
+            leave.departmentName = data.departmentName(req.caller.departmentNumber);
             leave.createTime = Handlers.now();
         } else {
             leave = leave(req.intParam("dataNumber", -1));
@@ -127,7 +127,7 @@ public class AttendanceApplyHandler implements Handler {
         int wanted = req.intParam("qstate", 0);
         List<JsonObject> list = new ArrayList<>();
         for (Data.Remedy r : data.remedies) {
-            int qstate = qstate(me, r.workerNumber, r.checkByNumber, r.state);
+            int qstate = Handlers.qstate(me, r.workerNumber, r.checkByNumber, r.state == 0);
             if (qstate == 0 || (wanted != 0 && qstate != wanted)) continue;
             JsonObject json = row(r.dataNumber, r.approvalNumber, r.createTime, r.workerName, r.state, r.isAgree,
                     r.checkTime, qstate, 1);
@@ -135,7 +135,7 @@ public class AttendanceApplyHandler implements Handler {
             list.add(json);
         }
         for (Data.Leave l : data.leaves) {
-            int qstate = qstate(me, l.workerNumber, l.checkByNumber, l.state);
+            int qstate = Handlers.qstate(me, l.workerNumber, l.checkByNumber, l.state == 0);
             if (qstate == 0 || (wanted != 0 && qstate != wanted)) continue;
             JsonObject json = row(l.dataNumber, l.approvalNumber, l.createTime, l.workerName, l.state, l.isAgree,
                     l.checkTime, qstate, 2);
@@ -160,13 +160,6 @@ public class AttendanceApplyHandler implements Handler {
         json.addProperty("qstate", qstate);
         json.addProperty("checkinType", checkinType);
         return json;
-    }
-
-    /** 0 = none of the caller's business. */
-    private static int qstate(String me, String applicant, String approver, int state) {
-        if (state != 0) return me.equals(applicant) || me.equals(approver) ? 3 : 0;
-        if (me.equals(approver)) return 1;
-        return me.equals(applicant) ? 2 : 0;
     }
 
     /** The approver agrees (isAgree 1: the slot becomes 补卡 at the requested time) or refuses with a reason. */
@@ -237,9 +230,7 @@ public class AttendanceApplyHandler implements Handler {
     }
 
     private Data.Worker approver(Req req) {
-        Data.Worker approver = data.worker(req.param("checkByNumber", ""));
-        if (approver == null) throw new ApiException("请选择审批领导");
-        return approver;
+        return Handlers.approver(data, req, "请选择审批领导");
     }
 
     private Data.Remedy remedy(int dataNumber) {
@@ -262,11 +253,6 @@ public class AttendanceApplyHandler implements Handler {
             throw new ApiException("记录不存在");
         }
         return record;
-    }
-
-    private String departmentName(Data.Worker worker) {
-        Data.Department department = data.department(worker.departmentNumber);
-        return department == null ? "" : department.name;
     }
 
     private static String approvalNumber(String prefix, int dataNumber) {

@@ -1,11 +1,6 @@
 // Replacement backend (stubs/server) standing in for the app's server: see StubServer and the README.
 package com.dalsazo.server;
 
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * communityguard/v1/{companyId}/housekeep/...: the caller's device checks (设备巡检): the current or
  * history list, one check with its devices, and the submitted results.
@@ -37,12 +32,7 @@ public class CheckHandler implements Handler {
 
     /** isHistory=false: the caller's checks still to do (state 0); true: the others. */
     private Object list(Req req) {
-        boolean history = Boolean.parseBoolean(req.param("isHistory", "false"));
-        List<JsonObject> list = new ArrayList<>();
-        for (Data.CheckRecord c : data.checkRecords) {
-            if (req.caller.workerNumber.equals(c.workerNumber) && (c.state != 0) == history) list.add(shapes.check(c));
-        }
-        return req.page(list);
+        return Handlers.tasks(req, data.checkRecords, c -> c.workerNumber, c -> c.state, shapes::check);
     }
 
     private Data.CheckRecord record(int dataNumber) {

@@ -52,19 +52,9 @@ public class CommunityHandler implements Handler {
             for (Data.Notice n : data.notices) {
                 if (!String.valueOf(n.noticeNumber).equals(url.queryParameter("noticeNumber"))) continue;
                 n.readCount++;
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(n.title)
-                        + "</title></head><body><h3>" + escape(n.title) + "</h3><p>" + escape(n.createTime)
-                        + " 阅读量" + n.readCount + "</p><div>" + escape(n.content).replace("\n", "<br>")
-                        + "</div></body></html>";
-                return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
+                return Handlers.page(n.title, n.createTime, n.readCount, n.content);
             }
         }
-        return new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/html;charset=UTF-8")
-                .setBody("<html><body>通知不存在</body></html>");
-    }
-
-    private static String escape(String text) {
-        if (text == null) return "";
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return Handlers.pageNotFound("通知不存在");
     }
 }

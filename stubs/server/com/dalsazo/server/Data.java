@@ -106,6 +106,12 @@ public class Data {
         return null;
     }
 
+    /** The department's name, "" when there is none. */
+    public String departmentName(String departmentNumber) {
+        Department d = department(departmentNumber);
+        return d == null ? "" : d.name;
+    }
+
     public House house(int houseNumber) {
         for (House h : houses) if (h.houseNumber == houseNumber) return h;
         return null;
@@ -134,6 +140,34 @@ public class Data {
     public PatrolPoint patrolPoint(String patrolPointId) {
         for (PatrolPoint p : patrolPoints) if (p.patrolPointId.equals(patrolPointId)) return p;
         return null;
+    }
+
+    /** A stock row by its dataNumber (goodsrepertoryNumber in the app). */
+    public Stock stock(int dataNumber) {
+        for (Stock s : stock) if (s.dataNumber == dataNumber) return s;
+        return null;
+    }
+
+    public Goods goods(int goodsNumber) {
+        for (Goods g : goods) if (g.goodsNumber == goodsNumber) return g;
+        return null;
+    }
+
+    public Warehouse warehouse(int warehouseNumber) {
+        for (Warehouse w : warehouses) if (w.warehouseNumber == warehouseNumber) return w;
+        return null;
+    }
+
+    /** The warehouse's name, "" when there is none. */
+    public String warehouseName(int warehouseNumber) {
+        Warehouse w = warehouse(warehouseNumber);
+        return w == null ? "" : w.warehouseName;
+    }
+
+    /** The classification's name, "" when there is none. */
+    public String classifyName(int classifyNumber) {
+        for (Classify c : classifications) if (c.classifyNumber == classifyNumber) return c.name;
+        return "";
     }
 
     public AttendanceGroup groupOf(String workerNumber) {

@@ -155,19 +155,9 @@ public class FileDocLibHandler implements Handler {
                 for (Data.DocType t : data.docTypes) if (t.docTypeId == d.docTypeId) type = t;
                 if (type == null || !String.valueOf(type.communityNumber).equals(url.queryParameter("communityNumber"))) break;
                 d.viewCount++;
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(d.title)
-                        + "</title></head><body><h3>" + escape(d.title) + "</h3><p>" + escape(d.createTime)
-                        + " 阅读量" + d.viewCount + "</p><div>" + escape(d.content).replace("\n", "<br>")
-                        + "</div></body></html>";
-                return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
+                return Handlers.page(d.title, d.createTime, d.viewCount, d.content);
             }
         }
-        return new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/html;charset=UTF-8")
-                .setBody("<html><body>文档不存在</body></html>");
-    }
-
-    private static String escape(String text) {
-        if (text == null) return "";
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return Handlers.pageNotFound("文档不存在");
     }
 }

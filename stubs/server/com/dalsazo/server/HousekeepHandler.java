@@ -153,8 +153,7 @@ public class HousekeepHandler implements Handler {
             json.addProperty("workerName", worker.name);
             json.addProperty("workPhoneNumber", worker.phoneNumber);
             json.addProperty("departmentNumber", worker.departmentNumber);
-            Data.Department department = data.department(worker.departmentNumber);
-            json.addProperty("departmentName", department == null ? "" : department.name);
+            json.addProperty("departmentName", data.departmentName(worker.departmentNumber));
         }
         return json;
     }

@@ -1,11 +1,6 @@
 // Replacement backend (stubs/server) standing in for the app's server: see StubServer and the README.
 package com.dalsazo.server;
 
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * communityguard/v1/{companyId}/housekeep/...: the caller's patrols (巡更): the current or history
  * list, one patrol with its points, and the submitted points.
@@ -37,12 +32,7 @@ public class PatrolHandler implements Handler {
 
     /** isHistory=false: the caller's patrols still to do (state 0); true: the others. */
     private Object list(Req req) {
-        boolean history = Boolean.parseBoolean(req.param("isHistory", "false"));
-        List<JsonObject> list = new ArrayList<>();
-        for (Data.PatrolRecord p : data.patrolRecords) {
-            if (req.caller.workerNumber.equals(p.workerNumber) && (p.state != 0) == history) list.add(shapes.patrol(p));
-        }
-        return req.page(list);
+        return Handlers.tasks(req, data.patrolRecords, p -> p.workerNumber, p -> p.state, shapes::patrol);
     }
 
     private Data.PatrolRecord record(int dataNumber) {

@@ -145,10 +145,7 @@ public class PurchaseHandler implements Handler {
 
     /** 0 = none of the caller's business. */
     private static int qstate(Req req, Data.Purchase p) {
-        String me = req.caller.workerNumber;
-        if (p.state != 0) return me.equals(p.watchmakerNumber) || me.equals(p.checkByNumber) ? 3 : 0;
-        if (me.equals(p.checkByNumber)) return 1;
-        return me.equals(p.watchmakerNumber) ? 2 : 0;
+        return Handlers.qstate(req.caller.workerNumber, p.watchmakerNumber, p.checkByNumber, p.state == 0);
     }
 
     /**
@@ -159,8 +156,7 @@ public class PurchaseHandler implements Handler {
         if (order != null && (!req.caller.workerNumber.equals(order.watchmakerNumber) || order.state != 0)) {
             throw new ApiException("该采购单不能修改");
         }
-        Data.Worker approver = data.worker(req.param("checkByNumber", ""));
-        if (approver == null) throw new ApiException("请选择审批领导");
+        Data.Worker approver = Handlers.approver(data, req, "请选择审批领导");
         Data.Purchase p = order != null ? order : new Data.Purchase();
         if (order == null) {
             p.purchaseNumber = "CG" + data.newNumber();

@@ -1,11 +1,6 @@
 // Replacement backend (stubs/server) standing in for the app's server: see StubServer and the README.
 package com.dalsazo.server;
 
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * communityguard/v1/{companyId}/housekeep/...: the caller's quality inspections (质检): the current
  * or history list, one inspection, and its result.
@@ -37,12 +32,7 @@ public class QualityHandler implements Handler {
 
     /** isHistory=false: the caller's inspections still to do (state 0); true: the others. */
     private Object list(Req req) {
-        boolean history = Boolean.parseBoolean(req.param("isHistory", "false"));
-        List<JsonObject> list = new ArrayList<>();
-        for (Data.Inspection i : data.inspections) {
-            if (req.caller.workerNumber.equals(i.workerNumber) && (i.state != 0) == history) list.add(shapes.inspection(i));
-        }
-        return req.page(list);
+        return Handlers.tasks(req, data.inspections, i -> i.workerNumber, i -> i.state, shapes::inspection);
     }
 
     private Data.Inspection record(int dataNumber) {

@@ -1,7 +1,6 @@
 // Replacement backend (stubs/server) standing in for the app's server: see StubServer and the README.
 package com.dalsazo.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class ReceiveHandler implements Handler {
             case "queryOutOrder":
                 return orders(req);
             case "queryOutOrderDetail":
-                return order(req, order(req.required("outNumber")));
+                return order(req, Handlers.outOrder(data, req.required("outNumber")));
             case "approvalOutOrder":
                 return saveOrder(req, new Data.OutOrder());
             case "updateOutOrder":
@@ -50,7 +49,7 @@ public class ReceiveHandler implements Handler {
         int classify = req.intParam("classifyNumber", -1);
         List<JsonObject> list = new ArrayList<>();
         for (Data.Stock stock : data.stock) {
-            Data.Goods goods = goods(stock.goodsNumber);
+            Data.Goods goods = data.goods(stock.goodsNumber);
             if (goods == null || stock.number <= 0) continue;
             if (warehouse >= 0 && stock.warehouseNumber != warehouse) continue;
             if (classify >= 0 && goods.classifyNumber != classify) continue;
@@ -61,25 +60,8 @@ public class ReceiveHandler implements Handler {
 
     /** A stock row in the keys of the app's GoodsRepertoryBean; stockNumber = number = the count in stock. */
     private JsonObject stockRow(Req req, Data.Stock stock) {
-        Data.Goods goods = goods(stock.goodsNumber);
-        JsonObject json = new JsonObject();
-        json.addProperty("dataNumber", stock.dataNumber);
-        json.addProperty("warehouseNumber", stock.warehouseNumber);
-        json.addProperty("warehouseName", warehouseName(stock.warehouseNumber));
-        json.addProperty("number", stock.number);
+        JsonObject json = Handlers.stockRow(data, req, stock);
         json.addProperty("stockNumber", stock.number);
-        if (goods != null) {
-            json.addProperty("goodsSNumber", String.valueOf(goods.goodsNumber));
-            json.addProperty("goodsBarCode", goods.goodsBarCode);
-            json.addProperty("name", goods.name);
-            json.addProperty("specification", goods.specification);
-            json.addProperty("classifyNumber", goods.classifyNumber);
-            json.addProperty("classifyName", classifyName(goods.classifyNumber));
-            json.addProperty("supplierNumber", goods.supplierNumber);
-            json.addProperty("price", goods.price);
-            json.addProperty("amount", goods.price * stock.number);
-            json.addProperty("pic", StockHandler.pic(req, goods.pic));
-        }
         return json;
     }
 
@@ -98,47 +80,30 @@ public class ReceiveHandler implements Handler {
 
     /** 1 awaiting the caller's approval, 2 the caller's under review, 3 finished; 0 not the caller's. */
     private static int qstate(Req req, Data.OutOrder o) {
-        String me = req.caller.workerNumber;
-        if (!me.equals(o.checkByNumber) && !me.equals(o.watchmakerNumber)) return 0;
-        if (o.state != 1) return 3;
-        return me.equals(o.checkByNumber) ? 1 : 2;
+        return Handlers.qstate(req.caller.workerNumber, o.watchmakerNumber, o.checkByNumber, o.state == 1);
     }
 
-    /** The order with each line's goods and stock row (stockNumber: what the row holds now). */
+    /** The order with each line's goods and stock row (Handlers.outOrder) and the caller's qstate. */
     private JsonObject order(Req req, Data.OutOrder o) {
-        JsonObject json = StubServer.GSON.toJsonTree(o).getAsJsonObject();
+        JsonObject json = Handlers.outOrder(data, req, o);
         json.addProperty("qstate", qstate(req, o));
-        JsonArray items = new JsonArray();
-        for (Data.OutOrderItem item : o.outOrderItemList) {
-            Data.Stock stock = stock(item.goodsrepertoryNumber);
-            JsonObject line = stock == null ? new JsonObject() : stockRow(req, stock);
-            line.addProperty("outNumber", o.outNumber);
-            line.addProperty("dataNumber", item.dataNumber);
-            line.addProperty("goodsrepertoryNumber", item.goodsrepertoryNumber);
-            line.addProperty("number", item.number);
-            line.addProperty("price", item.price);
-            line.addProperty("amount", item.amount);
-            items.add(line);
-        }
-        json.add("outOrderItemList", items);
         return json;
     }
 
     /** A new order (state 1) or the caller's own under review, from the form's parts. */
     private Object saveOrder(Req req, Data.OutOrder o) {
-        Data.Worker leader = data.worker(req.param("checkByNumber", ""));
-        if (leader == null) throw new ApiException("审批领导不存在");
+        Data.Worker leader = Handlers.approver(data, req, "审批领导不存在");
         List<Data.OutOrderItem> items = new ArrayList<>();
         for (int i : StockHandler.indices(req, "outOrderItemList[")) {
             String p = "outOrderItemList[" + i + "].";
-            Data.Stock stock = stock(req.intParam(p + "goodsrepertoryNumber", 0));
+            Data.Stock stock = data.stock(req.intParam(p + "goodsrepertoryNumber", 0));
             if (stock == null) throw new ApiException("库存物品不存在");
             Data.OutOrderItem item = new Data.OutOrderItem();
             item.dataNumber = data.newNumber();
             item.goodsrepertoryNumber = stock.dataNumber;
             item.number = req.intParam(p + "number", 0);
             if (item.number <= 0 || item.number > stock.number) throw new ApiException("领用数量超出库存");
-            Data.Goods goods = goods(stock.goodsNumber);
+            Data.Goods goods = data.goods(stock.goodsNumber);
             item.price = goods == null ? 0 : goods.price;
             item.amount = item.price * item.number;
             items.add(item);
@@ -170,7 +135,7 @@ public class ReceiveHandler implements Handler {
 
     /** The leader named agrees: the order waits to leave the warehouse (state 2). */
     private Object agree(Req req) {
-        Data.OutOrder o = order(req.required("outNumber"));
+        Data.OutOrder o = Handlers.outOrder(data, req.required("outNumber"));
         if (o.state != 1 || !req.caller.workerNumber.equals(o.checkByNumber)) throw new ApiException("无权审批该领用单");
         o.state = 2;
         o.checkTime = Handlers.now();
@@ -178,33 +143,8 @@ public class ReceiveHandler implements Handler {
     }
 
     private Data.OutOrder myOrderUnderReview(Req req) {
-        Data.OutOrder o = order(req.required("outNumber"));
+        Data.OutOrder o = Handlers.outOrder(data, req.required("outNumber"));
         if (o.state != 1 || !req.caller.workerNumber.equals(o.watchmakerNumber)) throw new ApiException("该领用单不能修改");
         return o;
-    }
-
-    private Data.OutOrder order(String outNumber) {
-        for (Data.OutOrder o : data.outOrders) if (o.outNumber.equals(outNumber)) return o;
-        throw new ApiException("领用单不存在");
-    }
-
-    private Data.Stock stock(int dataNumber) {
-        for (Data.Stock s : data.stock) if (s.dataNumber == dataNumber) return s;
-        return null;
-    }
-
-    private Data.Goods goods(int goodsNumber) {
-        for (Data.Goods g : data.goods) if (g.goodsNumber == goodsNumber) return g;
-        return null;
-    }
-
-    private String warehouseName(int warehouseNumber) {
-        for (Data.Warehouse w : data.warehouses) if (w.warehouseNumber == warehouseNumber) return w.warehouseName;
-        return "";
-    }
-
-    private String classifyName(int classifyNumber) {
-        for (Data.Classify c : data.classifications) if (c.classifyNumber == classifyNumber) return c.name;
-        return "";
     }
 }

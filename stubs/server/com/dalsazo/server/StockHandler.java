@@ -69,7 +69,7 @@ public class StockHandler implements Handler {
         JsonObject json = new JsonObject();
         json.addProperty("checkNumber", c.checkNumber);
         json.addProperty("warehouseNumber", c.warehouseNumber);
-        json.addProperty("warehouseName", warehouseName(c.warehouseNumber));
+        json.addProperty("warehouseName", data.warehouseName(c.warehouseNumber));
         json.addProperty("watchmaker", c.watchmaker);
         json.addProperty("watchmakerNumber", c.watchmakerNumber);
         json.addProperty("state", c.state);
@@ -87,13 +87,13 @@ public class StockHandler implements Handler {
         String number = req.param("checkNumber", "");
         Data.StockCheck check = number.isEmpty() ? null : check(req.intParam("checkNumber", 0));
         int warehouse = check != null ? check.warehouseNumber : req.intParam("warehouseNumber", -1);
-        if (check == null && warehouse(warehouse) == null) throw new ApiException("请选择仓库");
+        if (check == null && data.warehouse(warehouse) == null) throw new ApiException("请选择仓库");
         int classify = req.intParam("classifyNumber", -1);
         int state = req.intParam("checkState", -1);
         List<JsonObject> list = new ArrayList<>();
         if (check != null && check.state == 2) {
             for (Data.StockCheckItem item : check.items) {
-                Data.Stock stock = stock(item.goodsrepertoryNumber);
+                Data.Stock stock = data.stock(item.goodsrepertoryNumber);
                 if (stock != null && matches(stock, classify, state, 1)) list.add(checkItem(req, check, stock, item));
             }
         } else {
@@ -107,12 +107,12 @@ public class StockHandler implements Handler {
     }
 
     private boolean matches(Data.Stock stock, int classify, int state, int checkState) {
-        Data.Goods goods = goods(stock.goodsNumber);
+        Data.Goods goods = data.goods(stock.goodsNumber);
         return (classify < 0 || (goods != null && goods.classifyNumber == classify)) && (state < 0 || state == checkState);
     }
 
     private JsonObject checkItem(Req req, Data.StockCheck check, Data.Stock stock, Data.StockCheckItem item) {
-        JsonObject json = stockRow(req, stock);
+        JsonObject json = Handlers.stockRow(data, req, stock);
         int book = item == null ? stock.number : item.number;
         double price = item == null ? json.get("price").getAsDouble() : item.price;
         int actual = item == null ? book : item.actualNumber;
@@ -138,7 +138,7 @@ public class StockHandler implements Handler {
         Data.StockCheck check;
         if (req.param("checkNumber", "").isEmpty()) {
             int warehouse = req.intParam("warehouseNumber", -1);
-            if (warehouse(warehouse) == null) throw new ApiException("请选择仓库");
+            if (data.warehouse(warehouse) == null) throw new ApiException("请选择仓库");
             check = new Data.StockCheck();
             check.checkNumber = data.newNumber();
             check.warehouseNumber = warehouse;
@@ -154,7 +154,7 @@ public class StockHandler implements Handler {
         String list = "goodsrepertoryCheckItemList[";
         for (int i : indices(req, list)) {
             String at = list + i + "].";
-            Data.Stock stock = stock(req.intParam(at + "goodsrepertoryNumber", -1));
+            Data.Stock stock = data.stock(req.intParam(at + "goodsrepertoryNumber", -1));
             if (stock == null || stock.warehouseNumber != check.warehouseNumber) throw new ApiException("物品不在该仓库");
             Data.StockCheckItem item = item(check, stock.dataNumber);
             if (item == null) {
@@ -176,7 +176,7 @@ public class StockHandler implements Handler {
         if (check.state != 1) throw new ApiException("盘点已完成");
         check.state = 2;
         for (Data.StockCheckItem item : check.items) {
-            Data.Stock stock = stock(item.goodsrepertoryNumber);
+            Data.Stock stock = data.stock(item.goodsrepertoryNumber);
             if (stock != null) stock.number = item.actualNumber;
         }
         return check(check);
@@ -204,7 +204,7 @@ public class StockHandler implements Handler {
      */
     private Object storage(Req req) {
         int warehouse = req.intParam("warehouseNumber", -1);
-        if (warehouse(warehouse) == null) throw new ApiException("请选择仓库");
+        if (data.warehouse(warehouse) == null) throw new ApiException("请选择仓库");
         int inputType = req.intParam("inputType", 2);
         List<Data.SubPurchase> lines = new ArrayList<>();
         for (int i : indices(req, "subpurchaseList[")) {
@@ -245,69 +245,26 @@ public class StockHandler implements Handler {
         List<JsonObject> list = new ArrayList<>();
         for (int i = data.outOrders.size() - 1; i >= 0; i--) {
             Data.OutOrder o = data.outOrders.get(i);
-            if (o.state == state) list.add(outOrder(req, o));
+            if (o.state == state) list.add(Handlers.outOrder(data, req, o));
         }
         return req.page(list);
     }
 
     private Object outOrderDetail(Req req) {
-        return outOrder(req, outOrder(req.required("outNumber")));
-    }
-
-    /** The order with each line's goods, stock row and warehouse. */
-    private JsonObject outOrder(Req req, Data.OutOrder o) {
-        JsonObject json = StubServer.GSON.toJsonTree(o).getAsJsonObject();
-        JsonArray items = new JsonArray();
-        for (Data.OutOrderItem item : o.outOrderItemList) {
-            Data.Stock stock = stock(item.goodsrepertoryNumber);
-            JsonObject line = stock == null ? new JsonObject() : stockRow(req, stock);
-            line.addProperty("outNumber", o.outNumber);
-            line.addProperty("dataNumber", item.dataNumber);
-            line.addProperty("goodsrepertoryNumber", item.goodsrepertoryNumber);
-            line.addProperty("stockNumber", stock == null ? 0 : stock.number);
-            line.addProperty("number", item.number);
-            line.addProperty("price", item.price);
-            line.addProperty("amount", item.amount);
-            items.add(line);
-        }
-        json.add("outOrderItemList", items);
-        return json;
+        return Handlers.outOrder(data, req, Handlers.outOrder(data, req.required("outNumber")));
     }
 
     /** 出库: every line's number leaves its stock row; the order becomes delivered (3). */
     private Object deliver(Req req) {
-        Data.OutOrder order = outOrder(req.required("outNumber"));
+        Data.OutOrder order = Handlers.outOrder(data, req.required("outNumber"));
         if (order.state != 2) throw new ApiException("该领用单不能出库");
         for (Data.OutOrderItem item : order.outOrderItemList) {
-            Data.Stock stock = stock(item.goodsrepertoryNumber);
+            Data.Stock stock = data.stock(item.goodsrepertoryNumber);
             if (stock == null || stock.number < item.number) throw new ApiException("库存不足");
         }
-        for (Data.OutOrderItem item : order.outOrderItemList) stock(item.goodsrepertoryNumber).number -= item.number;
+        for (Data.OutOrderItem item : order.outOrderItemList) data.stock(item.goodsrepertoryNumber).number -= item.number;
         order.state = 3;
         return null;
-    }
-
-    /** A stock row in the keys of the app's GoodsRepertoryBean. */
-    private JsonObject stockRow(Req req, Data.Stock stock) {
-        Data.Goods goods = goods(stock.goodsNumber);
-        JsonObject json = new JsonObject();
-        json.addProperty("dataNumber", stock.dataNumber);
-        json.addProperty("warehouseNumber", stock.warehouseNumber);
-        json.addProperty("warehouseName", warehouseName(stock.warehouseNumber));
-        json.addProperty("number", stock.number);
-        if (goods != null) {
-            json.addProperty("goodsSNumber", String.valueOf(goods.goodsNumber));
-            json.addProperty("goodsBarCode", goods.goodsBarCode);
-            json.addProperty("name", goods.name);
-            json.addProperty("specification", goods.specification);
-            json.addProperty("classifyNumber", goods.classifyNumber);
-            json.addProperty("classifyName", classifyName(goods.classifyNumber));
-            json.addProperty("supplierNumber", goods.supplierNumber);
-            json.addProperty("price", goods.price);
-            json.addProperty("amount", goods.price * stock.number);
-            json.addProperty("pic", pic(req, goods.pic));
-        }
-        return json;
     }
 
     /** pic (JSON array text of {img, index}) with each img starting with "/" made a URL of this server. */
@@ -343,38 +300,8 @@ public class StockHandler implements Handler {
         return null;
     }
 
-    private Data.OutOrder outOrder(String outNumber) {
-        for (Data.OutOrder o : data.outOrders) if (o.outNumber.equals(outNumber)) return o;
-        throw new ApiException("领用单不存在");
-    }
-
-    private Data.Stock stock(int dataNumber) {
-        for (Data.Stock s : data.stock) if (s.dataNumber == dataNumber) return s;
-        return null;
-    }
-
-    private Data.Warehouse warehouse(int warehouseNumber) {
-        for (Data.Warehouse w : data.warehouses) if (w.warehouseNumber == warehouseNumber) return w;
-        return null;
-    }
-
-    private String warehouseName(int warehouseNumber) {
-        Data.Warehouse w = warehouse(warehouseNumber);
-        return w == null ? "" : w.warehouseName;
-    }
-
-    private Data.Goods goods(int goodsNumber) {
-        for (Data.Goods g : data.goods) if (g.goodsNumber == goodsNumber) return g;
-        return null;
-    }
-
     private Data.Goods goodsBySNumber(String goodsSNumber) {
         for (Data.Goods g : data.goods) if (String.valueOf(g.goodsNumber).equals(goodsSNumber)) return g;
         return null;
-    }
-
-    private String classifyName(int classifyNumber) {
-        for (Data.Classify c : data.classifications) if (c.classifyNumber == classifyNumber) return c.name;
-        return "";
     }
 }
