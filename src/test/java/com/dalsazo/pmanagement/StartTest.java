@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -52,6 +53,21 @@ public class StartTest extends AppTestSupport {
         assertNotEquals(token, AppSettings.getToken());
         assertTrue(server.data().sessions.containsKey(AppSettings.getToken()));
         assertFalse(server.data().sessions.containsKey(token));
+    }
+
+    /** The start-up refresh and main's first calls are all refused: one return to login, no crash. */
+    @Test
+    public void refusedSessionReturnsToLoginOnce() throws Exception {
+        server.data().tokenMinutes = 60;
+        storeSession(PHONE, PASSWORD);
+        server.data().sessions.clear();
+        server.data().workerByPhone(PHONE).password = "654321";
+        MainActivity main = (MainActivity) launchApp();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(AppSettings.getCurrentUser());
     }
 
     @Test

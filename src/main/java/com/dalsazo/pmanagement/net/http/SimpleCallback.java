@@ -1,6 +1,7 @@
 package com.dalsazo.pmanagement.net.http;
 
 import com.dalsazo.ActivityStack;
+import com.dalsazo.AppSettings;
 import com.dalsazo.AppContext;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.utils.ToastUtils;
@@ -12,7 +13,7 @@ import retrofit2.Response;
 /**
  * Turns a server answer into onSuccess (code "0") or onFailed with the text to show the user.
  * A token-expired ("100025") or logged-out ("100029") answer ends the session: onFailed gets the
- * server's message, then the app returns to the login screen.
+ * server's message, then the app returns to the login screen once.
  */
 public abstract class SimpleCallback<T extends BaseDTO> implements Callback<T> {
 
@@ -37,7 +38,8 @@ public abstract class SimpleCallback<T extends BaseDTO> implements Callback<T> {
             return;
         }
         onFailed(body.getMessage());
-        if (body.tokenExpired() || body.loginOut()) {
+        // Only the first refused answer ends the session; the calls sent beside it find it ended.
+        if ((body.tokenExpired() || body.loginOut()) && AppSettings.getCurrentUser() != null) {
             ActivityStack.logout2(true);
         }
     }
