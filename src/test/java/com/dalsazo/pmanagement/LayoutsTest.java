@@ -63,14 +63,14 @@ public class LayoutsTest {
         Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         field.setAccessible(true);
         Method allocate = field.getType().getMethod("allocateInstance", Class.class); // a target without its lifecycle
-        Path classes = Paths.get(R.class.getResource("R.class").toURI()).getParent();
+        Path classes = Paths.get(R.class.getResource("R.class").toURI()).getParent().getParent(); // com/dalsazo: the app and com.dalsazo.nim
         List<String> failures = new ArrayList<>();
         List<Path> bindings;
         try (Stream<Path> files = Files.walk(classes)) {
             bindings = files.filter(p -> p.toString().endsWith("_ViewBinding.class")).sorted().collect(Collectors.toList());
         }
         for (Path path : bindings) {
-            String name = "com.dalsazo.pmanagement." + classes.relativize(path).toString().replace(".class", "").replace('/', '.');
+            String name = "com.dalsazo." + classes.relativize(path).toString().replace(".class", "").replace('/', '.');
             Constructor<?> constructor = Class.forName(name).getConstructors()[0]; // (target, View)
             Object target = allocate.invoke(field.get(null), constructor.getParameterTypes()[0]);
             Set<Integer> layouts = new LinkedHashSet<>();

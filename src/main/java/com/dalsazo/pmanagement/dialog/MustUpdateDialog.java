@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.entity.VersionBean;
 
@@ -13,6 +16,13 @@ import com.dalsazo.pmanagement.entity.VersionBean;
  * starts the package download.
  */
 public class MustUpdateDialog extends BaseDialog {
+
+    @BindView(R.id.tv_version_name)
+    TextView tvVersionName;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    @BindView(R.id.tv_left)
+    TextView tvLeft;
     private final Activity activity;
     private final VersionBean bean;
 
@@ -32,12 +42,16 @@ public class MustUpdateDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.tv_version_name)).setText("最新版本：" + bean.getVersionName());
-        ((TextView) findViewById(R.id.tv_content)).setText(bean.getRemark());
-        findViewById(R.id.tv_left).setVisibility(View.GONE);
-        findViewById(R.id.tv_right).setOnClickListener(v -> {
-            dismiss();
-            new DownloadProgressDialog(activity, bean.getFilePath(), null, "apk").show();
-        });
+        tvVersionName.setText("最新版本：" + bean.getVersionName());
+        tvContent.setText(bean.getRemark());
+        // 不提供“以后再说”
+        tvLeft.setVisibility(View.GONE);
+    }
+
+    // 立即更新
+    @OnClick(R.id.tv_right)
+    public void onViewClicked() {
+        dismiss();
+        new DownloadProgressDialog(activity, bean.getFilePath(), null, "apk").show();
     }
 }
