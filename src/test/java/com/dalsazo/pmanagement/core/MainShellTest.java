@@ -268,6 +268,7 @@ public class MainShellTest extends CoreSupport {
         MainFragment workbench = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
         workbench.setCheckinPlan(null);
         assertEquals("无打卡任务", text(main, R.id.tv_none));
+        assertTrue(main.findViewById(R.id.tv_none).isShown()); // where the card was
         workbench.setCheckinPlan(plan(day(1), 0, 0, 1));
         assertEquals("今天休息", text(main, R.id.tv_none));
 
@@ -287,6 +288,7 @@ public class MainShellTest extends CoreSupport {
         main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今天打卡任务已完成", text(main, R.id.tv_none));
+        assertTrue(main.findViewById(R.id.tv_none).isShown());
     }
 
     @Test
