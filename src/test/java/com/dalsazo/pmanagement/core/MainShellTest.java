@@ -139,7 +139,10 @@ public class MainShellTest extends CoreSupport {
 
         tap(row(groups, 1)); // 秩序部 → its workers
         RecyclerView people = main.findViewById(R.id.rv_person);
-        assertEquals("秩序部", text(row(main.findViewById(R.id.rv_parts), 1), R.id.tv_name));
+        RecyclerView parts = main.findViewById(R.id.rv_parts);
+        View crumb = row(parts, 1);
+        assertEquals("秩序部", text(crumb, R.id.tv_name));
+        assertTrue(crumb.getRight() <= parts.getWidth()); // side by side, each as wide as its text
         assertEquals("李四", text(row(people, 0), R.id.tv_contacts_name));
         tap(row(people, 0));
         Intent call = started(main);
