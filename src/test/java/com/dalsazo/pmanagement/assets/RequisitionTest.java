@@ -67,6 +67,8 @@ public class RequisitionTest extends AssetsTestSupport {
         RecyclerView goods = form.findViewById(R.id.rv_goods);
         View mop = row(goods, 1);
         assertEquals("2", text(mop, R.id.tv_choose_count));
+        assertTrue(mop.findViewById(R.id.tv_row_2).getWidth() > 0); // name readable beside the count
+        assertTrue(mop.findViewById(R.id.img_delete).getRight() <= mop.getWidth());
         clickIn(mop, R.id.btn_add);
         assertEquals("数量不能超过库存", ShadowToast.getTextOfLatestToast());
         clickIn(mop, R.id.btn_sub);
