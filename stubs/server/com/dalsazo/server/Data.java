@@ -397,7 +397,6 @@ public class Data {
 
     /** One line of an out order: number taken from the stock row goodsrepertoryNumber (Stock.dataNumber). */
     public static class OutOrderItem {
-        public int dataNumber;
         public int goodsrepertoryNumber;
         public int number;
         public double price;

@@ -155,7 +155,7 @@ public final class Handlers {
             Data.Stock stock = data.stock(item.goodsrepertoryNumber);
             JsonObject line = stock == null ? new JsonObject() : stockRow(data, req, stock);
             line.addProperty("outNumber", o.outNumber);
-            line.addProperty("dataNumber", item.dataNumber);
+            line.addProperty("dataNumber", item.goodsrepertoryNumber); // the stock row's, as the app matches lines
             line.addProperty("goodsrepertoryNumber", item.goodsrepertoryNumber);
             line.addProperty("stockNumber", stock == null ? 0 : stock.number);
             line.addProperty("number", item.number);

@@ -99,7 +99,6 @@ public class ReceiveHandler implements Handler {
             Data.Stock stock = data.stock(req.intParam(p + "goodsrepertoryNumber", 0));
             if (stock == null) throw new ApiException("库存物品不存在");
             Data.OutOrderItem item = new Data.OutOrderItem();
-            item.dataNumber = data.newNumber();
             item.goodsrepertoryNumber = stock.dataNumber;
             item.number = req.intParam(p + "number", 0);
             if (item.number <= 0 || item.number > stock.number) throw new ApiException("领用数量超出库存");

@@ -37,7 +37,6 @@ public class RequisitionTest extends AssetsTestSupport {
         o.checkByNumber = "W003";
         o.sumNumber = number;
         Data.OutOrderItem item = new Data.OutOrderItem();
-        item.dataNumber = 7;
         item.goodsrepertoryNumber = 1;
         item.number = number;
         item.price = 12.5;
@@ -138,10 +137,14 @@ public class RequisitionTest extends AssetsTestSupport {
         click(details, R.id.layout_modify);
         CreateReceiveActivity form = next(details);
         assertEquals("3", text(form, R.id.tv_count));
-        clickIn(row(form.findViewById(R.id.rv_goods), 0), R.id.btn_add);
+        RecyclerView chooser = TransferTest.openChooser(form, 2);
+        clickIn(row(chooser, 0), R.id.img_addto); // 灯泡 again: its line counts one more
+        clickIn(form.findViewById(R.id.flv_contain1), R.id.ll_back);
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
         click(form, R.id.btn_sumbit);
         waitToast("上报成功");
         assertTrue(details.isFinishing());
+        assertEquals(1, o.outOrderItemList.size());
         assertEquals(4, o.outOrderItemList.get(0).number);
         assertEquals(50.0, o.sumAmount, 0.001);
 
