@@ -317,9 +317,13 @@ public class AccountTest extends CoreSupport {
 
     @Test
     public void wifiWhitelistAddsAndDeletes() throws Exception {
+        server.data().community.wifiConfig = ""; // the community's first Wi-Fi
         WifiSettingsActivity screen = wifi(true);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount()); // the community's PM-OFFICE
+        assertEquals(0, list.getAdapter().getItemCount());
+        add(screen, 0);
+        toast("配置成功");
+        assertEquals(1, list.getAdapter().getItemCount()); // PM-OFFICE
         add(screen, 1);
         toast("配置成功");
         assertEquals(2, list.getAdapter().getItemCount());

@@ -26,7 +26,7 @@ public abstract class CoreSupport extends AppTestSupport {
     protected static MainActivity main(String phone) throws Exception {
         storeSession(phone, PASSWORD);
         MainActivity main = next(launch(StartActivity.class, null));
-        waitFor(() -> AppSettings.getCompanyList() != null && AppSettings.getWifiConfigList() != null);
+        waitFor(() -> AppSettings.getCompanyList() != null); // the community, with its Wi-Fi list, is asked for beside it
         return main;
     }
 

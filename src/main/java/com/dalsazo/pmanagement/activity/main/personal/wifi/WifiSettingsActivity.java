@@ -126,6 +126,8 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsPresenter> im
         // The same list instance goes to the adapter, so edits to wifiConfigs show after
         // notifyDataSetChanged.
         wifiConfigs = AppSettings.getWifiConfigList();
+        // A community without Wi-Fi yet has no list: its first Wi-Fi starts one.
+        if (wifiConfigs == null) wifiConfigs = new ArrayList<>();
         initAdapter();
     }
 
