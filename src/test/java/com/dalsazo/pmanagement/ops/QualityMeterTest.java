@@ -176,7 +176,7 @@ public class QualityMeterTest extends OpsTestSupport {
     }
 
     @Test
-    public void gasReadingWithoutHistoryStartsFromZeroAndCarriesPhoto() throws Exception {
+    public void gasReadingWithoutHistoryStartsFromZeroAndCarriesOnlyItsPhoto() throws Exception {
         MeterActivity meter = openTile(R.string.menu_meter_label);
         waitFor(() -> houseCount(meter) == 2);
         click(meter, R.id.layout_gas);
@@ -199,6 +199,18 @@ public class QualityMeterTest extends OpsTestSupport {
         try (InputStream in = new URL(saved.image).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+
+        click(meter, R.id.layout_electric); // the next reading, without a photo, sends none
+        pick(meter, R.id.layout_region, "A区");
+        pick(meter, R.id.layout_tung, "1");
+        pick(meter, R.id.layout_unit, "1");
+        pick(meter, R.id.layout_number, "102");
+        settle();
+        type(meter, R.id.tv_meter_current, "5");
+        click(meter, R.id.btn_sumbit);
+        waitFor(() -> readings().size() == 3);
+        assertEquals(7, readings().get(2).numberType);
+        assertTrue(readings().get(2).image == null || readings().get(2).image.isEmpty());
     }
 
     @Test

@@ -243,6 +243,8 @@ public class MeterPresenter extends BasePresenter2 {
         // paymentDay is the month at the time initParams runs, not at submit.
         this.paymentDay = DateUtils2.currentMonth();
         this.imagePath = imagePath;
+        // A reading sends only its own photo, uploaded anew from imagePath.
+        this.imageBean = null;
     }
 
     public void loadBuildings(){
