@@ -1,5 +1,6 @@
 package com.dalsazo.pmanagement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,11 +32,14 @@ import com.dalsazo.pmanagement.live.KeepAliveManager;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.service.HttpService;
+import com.dalsazo.pmanagement.service.NotifyService;
 import com.dalsazo.pmanagement.utils.CameraUtils;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.server.StubServer;
 import com.dalsazo.shadows.ShadowMMKV;
+import com.netease.nimlib.NimCloud;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -206,6 +214,26 @@ public abstract class AppTestSupport {
         assertTrue(capture.isFinishing());
         shadowOf(from).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The IM stand-in rings the signed-in worker from the account `caller`: the intent of the call
+     * notification NotifyService posts, which a tap opens.
+     */
+    public static Intent ring(long chatId, String caller) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services started before the call: not part of it
+        }
+        NimCloud.get().incomingCall(new AVChatData(chatId, caller));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotifyService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotifyService.class, started).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertNotNull(notification);
+        return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
     public static void type(Activity activity, int id, String text) {

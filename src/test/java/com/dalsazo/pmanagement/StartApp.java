@@ -1,6 +1,7 @@
 package com.dalsazo.pmanagement;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -22,7 +23,9 @@ import java.util.List;
  * The start command (README): starts the replacement server, launches StartActivity with the
  * manifest's Application and the permissions granted, follows it to the screen it lands on,
  * prints that screen's class and visible texts and saves a screenshot (-Dstart.screenshot, default
- * target/start-screen.png). -Dstart.login=phone:password logs in first, e.g. 13800000001:123456.
+ * target/start-screen.png). -Dstart.login=phone:password logs in first, e.g. 13800000001:123456;
+ * with it, -Dstart.call=account has the IM stand-in ring that worker from an IM account (the call
+ * screen then shows), e.g. 200113800000002 (李四: community number + phone).
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,11 @@ public class StartApp extends AppTestSupport {
         }
         long settled = System.currentTimeMillis() + 1000; // let the screen's first answers arrive
         waitFor(() -> System.currentTimeMillis() > settled);
+        String caller = System.getProperty("start.call", "");
+        if (!caller.isEmpty()) { // an IM call to the signed-in worker; its notification is tapped
+            Intent call = ring(1, caller);
+            screen = launch(Class.forName(call.getComponent().getClassName()).asSubclass(Activity.class), call);
+        }
         View decor = screen.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(decor, texts);

@@ -313,6 +313,7 @@ public class AccountTest extends CoreSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         tap(row(dialog.findViewById(R.id.recyclerView), position));
+        settle(); // the upload's answer is in
     }
 
     @Test

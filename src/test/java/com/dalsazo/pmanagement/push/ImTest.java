@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,12 +21,10 @@ import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.login.LoginActivity;
 import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.service.NotifyService;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.netease.nimlib.NimCloud;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.BroadcastMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -37,7 +32,6 @@ import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.model.UpdateTeamAttachment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,18 +60,18 @@ public class ImTest extends AppTestSupport {
 
     @Test
     public void loginWithNeteaseTokenSignsInToIm() {
-        server.data().workerByPhone(PHONE).neteaseToken = "nim-token-1";
         LoginActivity login = next(launch(StartActivity.class, null));
         login(login, PHONE, PASSWORD);
         assertTrue(next(login) instanceof MainActivity);
         String account = AppSettings.getCurrentUser().getCommunityNumber() + PHONE;
         assertEquals(account, NimCloud.get().getLoginInfo().getAccount());
-        assertEquals("nim-token-1", AppSettings.getNimInfo().getToken());
+        assertEquals("nim-W001", AppSettings.getNimInfo().getToken()); // the seed's
         assertEquals(account, AVChatKit.getAccount());
     }
 
     @Test
     public void loginWithoutNeteaseTokenStaysOutOfIm() {
+        server.data().workerByPhone(PHONE).neteaseToken = "";
         LoginActivity login = next(launch(StartActivity.class, null));
         login(login, PHONE, PASSWORD);
         assertTrue(next(login) instanceof MainActivity);
@@ -114,21 +108,12 @@ public class ImTest extends AppTestSupport {
         assertTrue(cloud.receive(message(null)));
     }
 
-    /** The call notification NotifyService posts for the call the IM stand-in rings with; its intent. */
+    /** 张三 logs in with the seed's IM token and the IM stand-in rings him: the call notification's intent. */
     private static Intent ringAndOpenNotification(long chatId) {
-        restartWithStoredImLogin();
-        while (shadowOf(app()).getNextStartedService() != null) {
-            // the Getui start's events: not part of the call
-        }
-        NimCloud.get().incomingCall(new AVChatData(chatId, CALLER));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app()).getNextStartedService();
-        assertEquals(NotifyService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NotifyService.class, started).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(1);
-        assertNotNull(notification);
-        return shadowOf(notification.contentIntent).getSavedIntent();
+        LoginActivity login = next(launch(StartActivity.class, null));
+        login(login, PHONE, PASSWORD);
+        assertTrue(next(login) instanceof MainActivity);
+        return ring(chatId, CALLER);
     }
 
     @Test
@@ -156,7 +141,7 @@ public class ImTest extends AppTestSupport {
         assertFalse(NimCloud.get().isCallActive(8));
         assertTrue(call.isFinishing());
 
-        AVChatActivity late = launch(AVChatActivity.class, ringAndOpenNotification(9));
+        AVChatActivity late = launch(AVChatActivity.class, ring(9, CALLER));
         NimCloud.get().hangUp(9, null); // the caller gave up
         click(late, R.id.receive);
         assertEquals("通话已结束", ShadowToast.getTextOfLatestToast());
