@@ -188,9 +188,9 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsPresenter> im
     @NotNull
     private WifiConfigBean createConfig(String wifiSSID, String name) {
         WifiConfigBean config = new WifiConfigBean();
-        // Index is one past the current count: with 3 saved entries the new one gets 4; a null
-        // list gives 1.
-        config.setIndex(wifiConfigs == null ? 1 : 1 + wifiConfigs.size());
+        // Index is one past the current count: with 3 saved entries the new one gets 4; none
+        // gives 1.
+        config.setIndex(1 + wifiConfigs.size());
         config.setWifiSSID(wifiSSID);
         config.setName(name);
         return config;
@@ -222,16 +222,14 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsPresenter> im
     @Override
     public void onWifiSelected(String wifiSSID, String name) {
         List<WifiConfigBean> newConfigs = new ArrayList<>();
-        if (wifiConfigs != null) {
-            for (WifiConfigBean bean : wifiConfigs) {
-                // A matching wifiSSID means the access point is already saved; nothing is
-                // uploaded.
-                if (wifiSSID.equals(bean.getWifiSSID())) {
-                    ToastUtils.showToast(this, "已经在配置里边了，不再重复配置", -1);
-                    return;
-                }
-                newConfigs.add(bean);
+        for (WifiConfigBean bean : wifiConfigs) {
+            // A matching wifiSSID means the access point is already saved; nothing is
+            // uploaded.
+            if (wifiSSID.equals(bean.getWifiSSID())) {
+                ToastUtils.showToast(this, "已经在配置里边了，不再重复配置", -1);
+                return;
             }
+            newConfigs.add(bean);
         }
         // The full list plus the new entry is uploaded; wifiConfigs itself gets the entry only on
         // success.
