@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +35,8 @@ import java.util.Locale;
 
 /** 考勤打卡: the plan and slot of now, the running clock, Wi-Fi and field punches. */
 public class ClockingTest extends AttendanceTests {
+
+    private static final DateTimeFormatter HOUR_MINUTE = DateTimeFormatter.ofPattern("HH:mm");
 
     private final List<String> sounds = new ArrayList<>();
 
@@ -78,11 +82,16 @@ public class ClockingTest extends AttendanceTests {
         assertEquals("考勤WI-FI：PM-OFFICE", text(clocking, R.id.tv_clocking_wifi));
         assertEquals("未打卡", text(clocking, R.id.text_check1));
 
+        String before = LocalTime.now().format(HOUR_MINUTE);
         click(clocking, R.id.img_clocking);
         waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        String after = LocalTime.now().format(HOUR_MINUTE);
         assertEquals(4, today().state1); // 正常
         assertEquals(0, today().state2);
-        assertEquals(today().checkTime1.substring(11, 16) + "已打卡", text(clocking, R.id.text_check1));
+        // The punch's minute: the app shows the time of the answer, which may be a minute past the sent one.
+        String shown = text(clocking, R.id.text_check1);
+        String minute = shown.substring(0, 5);
+        assertTrue(shown, shown.endsWith("已打卡") && minute.compareTo(before) >= 0 && minute.compareTo(after) <= 0);
         assertEquals(View.VISIBLE, clocking.findViewById(R.id.img_start1).getVisibility());
         assertEquals(1, sounds.size()); // clocking.mp3
     }
