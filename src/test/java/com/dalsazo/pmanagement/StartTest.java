@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.activity.ServerSetActivity;
@@ -20,17 +19,11 @@ import com.dalsazo.server.StubServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
-
 /** Splash → login → main, and the server-address setting. */
 public class StartTest extends AppTestSupport {
 
     private static Activity launchApp() {
         return next(launch(StartActivity.class, null));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -115,7 +108,7 @@ public class StartTest extends AppTestSupport {
             assertEquals(server.baseUrl(), text(settings, R.id.et_server_url));
             String address = other.baseUrl();
             type(settings, R.id.et_server_url, address.substring(0, address.length() - 1));
-            saveKeepingJvm(settings);
+            exitsTurnedDown(() -> click(settings, R.id.tv_right)); // 保存 restarts the app through System.exit
             assertEquals(address, AppSettings.getBaseUrl());
             assertEquals(3, AppSettings.getUrlType());
 
@@ -129,27 +122,4 @@ public class StartTest extends AppTestSupport {
         }
     }
 
-    /** 保存 restarts the app through System.exit; the test turns that exit down. */
-    private static void saveKeepingJvm(ServerSetActivity settings) {
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            click(settings, R.id.tv_right);
-        } finally {
-            System.setSecurityManager(previous);
-        }
-    }
 }

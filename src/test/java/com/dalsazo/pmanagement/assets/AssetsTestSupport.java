@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +19,6 @@ import com.dalsazo.pmanagement.utils.ClickUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-
 
 /**
  * What the asset, transfer and requisition tests share: the app opened from its start as a seed
@@ -46,14 +43,6 @@ abstract class AssetsTestSupport extends AppTestSupport {
         return next(main);
     }
 
-    /** The item view at position, laid out. */
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        View view = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, view);
-        return view;
-    }
-
     /** Lays the view out as on a tall screen, so its lists make their rows. */
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -72,25 +61,6 @@ abstract class AssetsTestSupport extends AppTestSupport {
         ClickUtils.isFastClick(View.NO_ID, 0);
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the first view showing exactly text, or its nearest clickable parent. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -98,10 +97,6 @@ abstract class AttendanceTests extends AppTestSupport {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void click(View root, int id) {
         ClickUtils.isFastClick(View.NO_ID, 0);
         View view = root.findViewById(id);
@@ -159,17 +154,5 @@ abstract class AttendanceTests extends AppTestSupport {
         click(activity, R.id.layout_leader);
         type(activity, R.id.et_contacts, name);
         clickText(waitText(activity.findViewById(R.id.rv_contacts), name), name);
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,21 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsazo.AppSettings;
 import com.dalsazo.pmanagement.AppTestSupport;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.activity.main.MainActivity;
 import com.dalsazo.pmanagement.activity.start.StartActivity;
-import com.dalsazo.pmanagement.utils.ClickUtils;
 
-
-/** The way into the main shell and its tabs, and list rows, for the core tests. */
+/** The way into the main shell and its tabs, for the core tests. */
 public abstract class CoreSupport extends AppTestSupport {
 
     /** Splash → main with the seed worker of `phone` signed in, its first answers in. */
@@ -36,31 +29,6 @@ public abstract class CoreSupport extends AppTestSupport {
         click(main, R.id.tv_me);
         click(main, rowId);
         return next(main);
-    }
-
-    /** The item view at position, laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        View view = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, view);
-        return view;
-    }
-
-    /** A user's tap on a view that is not an activity's own (rows, dialogs). */
-    protected static void tap(View view) {
-        ClickUtils.isFastClick(View.NO_ID, 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The screen `from` asked for last, without opening it. */

@@ -259,8 +259,4 @@ public class CheckPatrolTest extends OpsTestSupport {
         PatrolActivity list = openTile(R.string.menu_patrol_label);
         waitFor(() -> shown(list, R.id.layout_nodata));
     }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
 }

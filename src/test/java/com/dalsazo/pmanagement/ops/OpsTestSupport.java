@@ -1,6 +1,5 @@
 package com.dalsazo.pmanagement.ops;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-
 /**
  * What the ops screens' tests share: the way in from the workbench, list rows, the QR scanner fed
  * with a picture of a code made here, and a photo picked from the album.
@@ -53,26 +51,12 @@ public abstract class OpsTestSupport extends AppTestSupport {
         throw new AssertionError("no tile " + label);
     }
 
-    /** The item view at position, laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        View view = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, view);
-        return view;
-    }
-
     /** Taps the button of row `position` once the list has loaded. */
     protected static void clickRow(Activity activity, int listId, int position, int buttonId) {
         RecyclerView list = activity.findViewById(listId);
         waitFor(() -> list.isShown() && list.getAdapter().getItemCount() > position);
         row(list, position).findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** PhotoDialog is showing: 相册 → a small picture written to the app's files dir. */

@@ -44,23 +44,6 @@ public abstract class OpsSupport extends AppTestSupport {
         throw new AssertionError("no tile " + main.getString(textRes));
     }
 
-    /** The laid-out row view at position (scrolled to). */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 480), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 4000), View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) { // not laid out on the small test screen: the adapter builds and binds it
-            RecyclerView.Adapter adapter = list.getAdapter();
-            assertNotNull(adapter);
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView;
-    }
-
     protected static int rows(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -77,10 +60,6 @@ public abstract class OpsSupport extends AppTestSupport {
         assertNotNull(target);
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(Activity activity, int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -142,28 +140,7 @@ public class PushTest extends AppTestSupport {
     @Test
     public void exitPushClosesScreensAndExits() throws Exception {
         MainActivity main = openMain();
-        List<Integer> exits = new ArrayList<>();
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exits.add(status);
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            transmit("{\"type\":4}");
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        List<Integer> exits = exitsTurnedDown(() -> transmit("{\"type\":4}"));
         assertEquals(Collections.singletonList(0), exits);
         assertTrue(main.isFinishing());
     }

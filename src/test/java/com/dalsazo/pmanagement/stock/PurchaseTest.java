@@ -152,7 +152,7 @@ public class PurchaseTest extends StockTestSupport {
     @Test
     public void workerWithoutTheGoodsFunctionIsToldItIsNotOpen() throws Exception {
         MainActivity main = workbench("13800000002"); // 李四: goodsFunc 0
-        clickView(find(main.findViewById(R.id.rv_main), main.getString(R.string.menu_goods_purchase_label), true));
+        tap(find(main.findViewById(R.id.rv_main), main.getString(R.string.menu_goods_purchase_label), true));
         assertEquals("此功能暂未开通!", text(dialog(NotServiceDialog.class).findViewById(R.id.tv_content), R.id.tv_content));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -230,7 +230,7 @@ public class PurchaseTest extends StockTestSupport {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
         click(add, R.id.img_goods);
-        clickView(dialog(PhotoDialog.class).findViewById(R.id.tv_photo_album));
+        tap(dialog(PhotoDialog.class).findViewById(R.id.tv_photo_album));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         File photo = new File(add.getFilesDir(), "tape.jpg");
         assertTrue(ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo));
@@ -264,7 +264,7 @@ public class PurchaseTest extends StockTestSupport {
         type(approval, R.id.et_contacts, "张三");
         RecyclerView contacts = approval.findViewById(R.id.rv_contacts);
         waitFor(() -> find(contacts, "张三", true) != null);
-        clickView(find(contacts, "张三", true));
+        tap(find(contacts, "张三", true));
         assertEquals("张三", text(approval, R.id.tv_leader));
         type(approval, R.id.ed_description, "月度采购");
         click(approval, R.id.btn_sumbit);

@@ -41,7 +41,7 @@ public class StockCheckTest extends StockTestSupport {
         clickIn(counting.findViewById(R.id.rv_goods), position, R.id.img_modify);
         InputDialog dialog = dialog(InputDialog.class);
         ((EditText) dialog.findViewById(R.id.edittext)).setText(count);
-        clickView(dialog.findViewById(R.id.tv_sure));
+        tap(dialog.findViewById(R.id.tv_sure));
     }
 
     private Data.StockCheck newest() {

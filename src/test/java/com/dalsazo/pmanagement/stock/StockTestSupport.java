@@ -43,16 +43,6 @@ public abstract class StockTestSupport extends AppTestSupport {
         return main;
     }
 
-    /** The item view at position of a list, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        View view = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, view);
-        return view;
-    }
-
     /** Waits for the list to hold `count` rows. */
     static RecyclerView rows(View root, int listId, int count) {
         RecyclerView list = root.findViewById(listId);
@@ -65,20 +55,6 @@ public abstract class StockTestSupport extends AppTestSupport {
         ClickUtils.isFastClick(View.NO_ID, 0);
         row(list, position).findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickView(View view) {
-        ClickUtils.isFastClick(View.NO_ID, 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The showing dialog of that type. */

@@ -60,7 +60,7 @@ public class WarehouseTest extends StockTestSupport {
         clickIn(list, 1, R.id.checkbox);
 
         clickIn(list, 0, R.id.layout_in);
-        clickView(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
+        tap(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
         waitFor(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, line("CG0001-1").state);
         assertEquals(1, line("CG0001-1").inputType);
@@ -68,11 +68,11 @@ public class WarehouseTest extends StockTestSupport {
         rows(in, R.id.recyclerView, 1); // the checked row, not sent, stays
         assertEquals("拖把", text(row(list, 0), R.id.tv_goods_name));
 
-        clickView(in.findViewById(R.id.btn_inAll));
+        tap(in.findViewById(R.id.btn_inAll));
         ChooseSubTypeDialog dialog = dialog(ChooseSubTypeDialog.class);
         ((Spinner) dialog.findViewById(R.id.spin_type)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        clickView(dialog.findViewById(R.id.btn_ok));
+        tap(dialog.findViewById(R.id.btn_ok));
         waitFor(() -> line("CG0001-2").state == 2);
         assertEquals(2, line("CG0001-2").inputType);
         assertEquals(15, server.data().stock.get(1).number);
@@ -82,8 +82,8 @@ public class WarehouseTest extends StockTestSupport {
     @Test
     public void storingAllNeedsACheckedRow() throws Exception {
         View in = inbound(2);
-        clickView(in.findViewById(R.id.btn_inAll));
-        clickView(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
+        tap(in.findViewById(R.id.btn_inAll));
+        tap(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
         assertEquals("请选择需要入库的物品", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line("CG0001-1").state);
     }
@@ -145,8 +145,8 @@ public class WarehouseTest extends StockTestSupport {
             list.layout(0, 0, 1080, 300);
             list.scrollBy(0, 200);
         }
-        clickView(in.findViewById(R.id.btn_inAll));
-        clickView(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
+        tap(in.findViewById(R.id.btn_inAll));
+        tap(dialog(ChooseSubTypeDialog.class).findViewById(R.id.btn_ok));
         waitFor(() -> line("CG0001-1").state == 2);
         assertEquals(1, line("CG0001-12").state);
     }
