@@ -55,20 +55,8 @@ public class AssetsHandler implements Handler {
     /** Every check, newest first. */
     private Object checks() {
         List<JsonObject> list = new ArrayList<>();
-        for (int i = data.assetChecks.size() - 1; i >= 0; i--) list.add(check(data.assetChecks.get(i)));
+        for (int i = data.assetChecks.size() - 1; i >= 0; i--) list.add(Handlers.check(data, data.assetChecks.get(i)));
         return list;
-    }
-
-    private JsonObject check(Data.AssetCheck c) {
-        JsonObject json = new JsonObject();
-        json.addProperty("checkNumber", c.checkNumber);
-        json.addProperty("warehouseNumber", c.warehouseNumber);
-        json.addProperty("warehouseName", data.warehouseName(c.warehouseNumber));
-        json.addProperty("watchmaker", c.watchmaker);
-        json.addProperty("watchmakerNumber", c.watchmakerNumber);
-        json.addProperty("state", c.state);
-        json.addProperty("createTime", c.createTime);
-        return json;
     }
 
     /**
@@ -110,14 +98,9 @@ public class AssetsHandler implements Handler {
         String number = req.param("checkNumber", "");
         Data.AssetCheck check;
         if (number.isEmpty()) {
-            check = new Data.AssetCheck();
-            check.warehouseNumber = Integer.parseInt(req.required("warehouseNumber"));
-            if (data.warehouse(check.warehouseNumber) == null) throw new ApiException("仓库不存在");
-            check.checkNumber = data.newNumber();
-            check.watchmaker = req.caller.name;
-            check.watchmakerNumber = req.caller.workerNumber;
-            check.state = 1;
-            check.createTime = Handlers.now();
+            int warehouse = Integer.parseInt(req.required("warehouseNumber"));
+            if (data.warehouse(warehouse) == null) throw new ApiException("仓库不存在");
+            check = Handlers.openCheck(data, new Data.AssetCheck(), warehouse, req.caller);
         } else {
             check = check(Integer.parseInt(number));
             if (check.state != 1) throw new ApiException("盘点已完成");
@@ -143,7 +126,7 @@ public class AssetsHandler implements Handler {
             if (old != null) check.items.remove(old);
             check.items.add(item);
         }
-        return check(check);
+        return Handlers.check(data, check);
     }
 
     /** Ends the check; each counted state becomes its asset's (1 in the warehouse, 0 not). */
@@ -152,7 +135,7 @@ public class AssetsHandler implements Handler {
         if (check.state != 1) throw new ApiException("盘点已完成");
         check.state = 2;
         for (Data.AssetCheckItem item : check.items) assetByNumber(item.assetDataNumber).state = item.state;
-        return check(check);
+        return Handlers.check(data, check);
     }
 
     /**

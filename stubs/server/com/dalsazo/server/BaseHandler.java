@@ -79,10 +79,9 @@ public class BaseHandler implements Handler {
 
     /** The community of communityNumber (every community when it is not sent). */
     private Object communities(Req req) {
-        String number = req.param("communityNumber", "");
         List<JsonObject> list = new ArrayList<>();
         Data.Community community = data.community;
-        if (number.isEmpty() || number.equals(community.communityNumber)) {
+        if (Handlers.ofCommunity(data, req)) {
             JsonObject json = new JsonObject();
             json.addProperty("communityNumber", community.communityNumber);
             json.addProperty("name", community.name);

@@ -304,14 +304,18 @@ public class Data {
         public int number;
     }
 
-    /** A stock check of one warehouse; state 1 counting, 2 finished (the counts then become the stock). */
-    public static class StockCheck {
+    /** The head of a count of one warehouse (StockCheck, AssetCheck): state 1 counting, 2 finished. */
+    public static class WarehouseCheck {
         public int checkNumber;
         public int warehouseNumber;
         public String watchmaker;
         public String watchmakerNumber;
         public int state;
         public String createTime;
+    }
+
+    /** A stock check of one warehouse; state 1 counting, 2 finished (the counts then become the stock). */
+    public static class StockCheck extends WarehouseCheck {
         public List<StockCheckItem> items = new ArrayList<>();
     }
 
@@ -432,13 +436,7 @@ public class Data {
     }
 
     /** An asset check of one warehouse; state 1 counting, 2 finished (each counted state then becomes the asset's). */
-    public static class AssetCheck {
-        public int checkNumber;
-        public int warehouseNumber;
-        public String watchmaker;
-        public String watchmakerNumber;
-        public int state;
-        public String createTime;
+    public static class AssetCheck extends WarehouseCheck {
         public List<AssetCheckItem> items = new ArrayList<>();
     }
 

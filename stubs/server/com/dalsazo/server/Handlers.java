@@ -44,6 +44,36 @@ public final class Handlers {
         return session;
     }
 
+    /** communityNumber names the seed community (or is not sent). */
+    static boolean ofCommunity(Data data, Req req) {
+        String number = req.param("communityNumber", "");
+        return number.isEmpty() || number.equals(data.community.communityNumber);
+    }
+
+    /** Starts the check of the warehouse by the caller, numbered, state 1 (counting). */
+    static <C extends Data.WarehouseCheck> C openCheck(Data data, C check, int warehouse, Data.Worker caller) {
+        check.checkNumber = data.newNumber();
+        check.warehouseNumber = warehouse;
+        check.watchmaker = caller.name;
+        check.watchmakerNumber = caller.workerNumber;
+        check.state = 1;
+        check.createTime = now();
+        return check;
+    }
+
+    /** A check's head as the app's check list rows read it. */
+    static JsonObject check(Data data, Data.WarehouseCheck c) {
+        JsonObject json = new JsonObject();
+        json.addProperty("checkNumber", c.checkNumber);
+        json.addProperty("warehouseNumber", c.warehouseNumber);
+        json.addProperty("warehouseName", data.warehouseName(c.warehouseNumber));
+        json.addProperty("watchmaker", c.watchmaker);
+        json.addProperty("watchmakerNumber", c.watchmakerNumber);
+        json.addProperty("state", c.state);
+        json.addProperty("createTime", c.createTime);
+        return json;
+    }
+
     /** The worker as the app's CommonPersonBean: no password, plus parentName = department name. */
     public static JsonObject person(Data data, Data.Worker worker) {
         JsonObject json = new JsonObject();

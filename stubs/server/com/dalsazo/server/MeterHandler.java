@@ -24,9 +24,9 @@ public class MeterHandler implements Handler {
     public Object handle(String action, Req req) {
         switch (action) {
             case "queryBuildingAreaTree":
-                return ofCommunity(req) ? tree() : new ArrayList<>();
+                return Handlers.ofCommunity(data, req) ? tree() : new ArrayList<>();
             case "queryHouse":
-                return ofCommunity(req) ? houses() : new ArrayList<>();
+                return Handlers.ofCommunity(data, req) ? houses() : new ArrayList<>();
             case "queryDataByPaymentDay":
                 return lastReading(req.intParam("houseNumber", 0), req.intParam("numberType", 0));
             case "save":
@@ -34,12 +34,6 @@ public class MeterHandler implements Handler {
             default:
                 return Handlers.UNKNOWN;
         }
-    }
-
-    /** communityNumber names the seed community (or is not sent). */
-    private boolean ofCommunity(Req req) {
-        String number = req.param("communityNumber", "");
-        return number.isEmpty() || number.equals(data.community.communityNumber);
     }
 
     /** Areas → buildings → units; children is always an array. */

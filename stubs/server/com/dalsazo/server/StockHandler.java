@@ -61,20 +61,8 @@ public class StockHandler implements Handler {
     /** Every check, newest first. */
     private Object checks(Req req) {
         List<JsonObject> list = new ArrayList<>();
-        for (int i = data.stockChecks.size() - 1; i >= 0; i--) list.add(check(data.stockChecks.get(i)));
+        for (int i = data.stockChecks.size() - 1; i >= 0; i--) list.add(Handlers.check(data, data.stockChecks.get(i)));
         return req.page(list);
-    }
-
-    private JsonObject check(Data.StockCheck c) {
-        JsonObject json = new JsonObject();
-        json.addProperty("checkNumber", c.checkNumber);
-        json.addProperty("warehouseNumber", c.warehouseNumber);
-        json.addProperty("warehouseName", data.warehouseName(c.warehouseNumber));
-        json.addProperty("watchmaker", c.watchmaker);
-        json.addProperty("watchmakerNumber", c.watchmakerNumber);
-        json.addProperty("state", c.state);
-        json.addProperty("createTime", c.createTime);
-        return json;
     }
 
     /**
@@ -139,13 +127,7 @@ public class StockHandler implements Handler {
         if (req.param("checkNumber", "").isEmpty()) {
             int warehouse = req.intParam("warehouseNumber", -1);
             if (data.warehouse(warehouse) == null) throw new ApiException("请选择仓库");
-            check = new Data.StockCheck();
-            check.checkNumber = data.newNumber();
-            check.warehouseNumber = warehouse;
-            check.watchmaker = req.caller.name;
-            check.watchmakerNumber = req.caller.workerNumber;
-            check.state = 1;
-            check.createTime = Handlers.now();
+            check = Handlers.openCheck(data, new Data.StockCheck(), warehouse, req.caller);
             data.stockChecks.add(check);
         } else {
             check = check(req.intParam("checkNumber", 0));
@@ -167,7 +149,7 @@ public class StockHandler implements Handler {
             item.price = Double.parseDouble(req.param(at + "price", "0"));
             item.actualNumber = req.intParam(at + "actualNumber", 0);
         }
-        return check(check);
+        return Handlers.check(data, check);
     }
 
     /** The check is finished and its counts become the stock. */
@@ -179,7 +161,7 @@ public class StockHandler implements Handler {
             Data.Stock stock = data.stock(item.goodsrepertoryNumber);
             if (stock != null) stock.number = item.actualNumber;
         }
-        return check(check);
+        return Handlers.check(data, check);
     }
 
     /** Purchase lines in the state asked (1 = agreed, waiting to be stored). */
