@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     // splits the gap. For example, 18:00 and 08:00 the next day give 01:00.
                     if (nowMinute <= endTime1) {
                         if (nowMinute <= (endTime1 + secondStartTime1) / 2) {
-                            return null;
+                            return firstPlanBean;
                         }
                         return secondPlanBean;
                     } else if (nowMinute <= (endTime1 + secondStartTime1) / 2) {
