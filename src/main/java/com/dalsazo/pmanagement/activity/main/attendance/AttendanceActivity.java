@@ -99,8 +99,35 @@ public class AttendanceActivity extends BaseActivity{
         // This must run first, because initFragments calls selectTab, which reads the bound tab
         // views.
         super.onCreate(savedInstanceState);
-        // Creates new fragment instances on every create, including a recreation with saved state.
-        initFragments();
+        // Reuses the fragments restored with saved state; otherwise creates new fragment instances.
+        if(savedInstanceState !=null){
+            attendanceFragment =(AttendanceFragment) getSupportFragmentManager().getFragment(
+                    savedInstanceState,"attendanceFragment");
+            statisticsFragment =(StatisticsFragment) getSupportFragmentManager().getFragment(
+                    savedInstanceState,"statisticsFragment");
+            applyFragment =(ApplyFragment) getSupportFragmentManager().getFragment(
+                    savedInstanceState,"applyFragment");
+        }
+        if(attendanceFragment !=null && statisticsFragment !=null && applyFragment !=null){
+            selectedIndex =savedInstanceState.getInt("currentSel",0);
+            switch (selectedIndex){
+                case 1:
+                    showFragment(statisticsFragment);
+                    selectTab(tvStatistics);
+                    break;
+                case 2:
+                    showFragment(applyFragment);
+                    selectTab(tvApply);
+                    break;
+                default:
+                    selectedIndex =0;
+                    showFragment(attendanceFragment);
+                    selectTab(tvClocking);
+                    break;
+            }
+        }else{
+            initFragments();
+        }
 
     }
     @Override
