@@ -37,7 +37,7 @@ public class RemedyDetailsActivity_ViewBinding implements Unbinder {
     target.mTv_refuse_label = Utils.findRequiredViewAsType(source, R.id.tv_refuse_label, "field 'mTv_refuse_label'", TextView.class);
     target.mTv_refuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'mTv_refuse'", TextView.class);
     target.mTv_person = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'mTv_person'", TextView.class);
-    target.mTv_checkBy = Utils.findRequiredViewAsType(source, R.id.tv_checkBy, "field 'mTv_checkBy'", TextView.class);
+    target.mTv_checkBy = Utils.findRequiredViewAsType(source, R.id.tv_checkby, "field 'mTv_checkBy'", TextView.class);
     // Both buttons call the same onViewClicked, so the activity must tell them apart by view id.
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // double tap calls onViewClicked only once.
