@@ -216,7 +216,7 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     private void removeAsset(int position) {
         this.items.remove(position);
         this.adapter.notifyItemRemoved(position);
-        this.adapter.notifyItemRangeChanged(position, this.items.size() - 1, 1);
+        this.adapter.notifyItemRangeChanged(position, this.items.size() - position, 1);
         updateCount();
     }
 
