@@ -112,6 +112,7 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
         // updateCounts adds to abnormalCount, so it is reset before each reload. Without the
         // reset, every return from the details screen would count the same devices again.
         abnormalCount = 0;
+        submitQualified = 1;
         loadRecord();
     }
 
