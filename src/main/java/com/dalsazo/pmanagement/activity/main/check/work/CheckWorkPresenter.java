@@ -213,13 +213,17 @@ public class CheckWorkPresenter extends BasePresenter2 {
             @Override
             public void onSuccess(CheckRecordBeanDTO data) {
                 ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
-                ((CheckWorkView) getView()).onSubmitSuccess();
+                if (getView() != null) {
+                    ((CheckWorkView) getView()).onSubmitSuccess();
+                }
             }
 
             @Override
             public void onFailed(String msg) {
                 ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
-                ((CheckWorkView) getView()).showError(msg);
+                if (getView() != null) {
+                    ((CheckWorkView) getView()).showError(msg);
+                }
             }
         });
     }
@@ -279,7 +283,9 @@ public class CheckWorkPresenter extends BasePresenter2 {
         public void onSuccess(ImageBeanDTO data) {
             ImageBean bean = data.getImageBean();
             if (bean == null) {
-                ((CheckWorkView) presenter.getView()).showError("第" + (presenter.groupIndex + 1) + "组第" + (presenter.imageIndex + 1) + "张图片返回数据不正确");
+                if (presenter.getView() != null) {
+                    ((CheckWorkView) presenter.getView()).showError("第" + (presenter.groupIndex + 1) + "组第" + (presenter.imageIndex + 1) + "张图片返回数据不正确");
+                }
                 // This stops the chain. startSubmit clears the flag for a retry.
                 presenter.uploadFailed = true;
                 ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
@@ -292,7 +298,9 @@ public class CheckWorkPresenter extends BasePresenter2 {
         @Override
         public void onFailed(String msg) {
             presenter.uploadFailed = true;
-            ((CheckWorkView) presenter.getView()).showError(msg);
+            if (presenter.getView() != null) {
+                ((CheckWorkView) presenter.getView()).showError(msg);
+            }
             ThreadUtils.getMainHandler().post(LoadingDialog::dismissLoading);
         }
 
