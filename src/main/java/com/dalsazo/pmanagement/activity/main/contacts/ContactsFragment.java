@@ -63,6 +63,9 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
     private boolean selectMode = false;
     private boolean onlyShowContacts = false;
 
+    public ContactsFragment() {
+    }
+
     /**
      * @param shouldShowPriority 是否显示优先顺序
      * @param selectMode         是否可选择人员
@@ -82,7 +85,7 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The transaction field is set only here. addCompanyFragment skips the fragment work while
+        // The transaction field is first set here. addCompanyFragment skips the fragment work while
         // it is still null.
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
     }
@@ -292,6 +295,7 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
         if (transaction != null) {
             transaction.add(R.id.rl_main, companyFragment);
             transaction.commit();
+            transaction = getActivity().getSupportFragmentManager().beginTransaction();
         }
     }
 
