@@ -56,13 +56,17 @@ public class DispatchDetailsPresenter extends BasePresenter2 {
             @Override
             public void onSuccess(WorkDetailsBeanDTO dto) {
                 ThreadUtils.getHandler().post(LoadingDialog::dismissLoading);
-                ((DispatchDetailsView) getView()).onSubmitSuccess();
+                if (getView() != null) {
+                    ((DispatchDetailsView) getView()).onSubmitSuccess();
+                }
             }
 
             @Override
             public void onFailed(String errMsg) {
                 ThreadUtils.getHandler().post(LoadingDialog::dismissLoading);
-                ((DispatchDetailsView) getView()).showError(errMsg);
+                if (getView() != null) {
+                    ((DispatchDetailsView) getView()).showError(errMsg);
+                }
             }
         });
     }
@@ -86,7 +90,9 @@ public class DispatchDetailsPresenter extends BasePresenter2 {
 
             @Override
             public void onFailed(String errMsg) {
-                ((DispatchDetailsView) getView()).showError(errMsg);
+                if (getView() != null) {
+                    ((DispatchDetailsView) getView()).showError(errMsg);
+                }
             }
         });
     }
