@@ -122,7 +122,7 @@ public class DocumentsDetailsActivity extends BaseActivity<DocumentsDetailsPrese
   }
 
   private void openFile() {
-    // Same location updateDownloadButton checks; an unrecognised fileType throws below.
+    // Same location updateDownloadButton checks; an unrecognised fileType shows a toast below.
     String path = Prefs.getAppDir() + "/" + fileName;
     Intent intent = null;
     switch (fileType) {
@@ -141,7 +141,8 @@ public class DocumentsDetailsActivity extends BaseActivity<DocumentsDetailsPrese
         intent = FileIntentUtils.createPdfIntent(this, path);
         break;
       default:
-        throw new IllegalStateException("Unexpected value: " + fileType);
+        ToastUtils.show(this, "找不到能打开该文件的应用", -1);
+        return;
     }
     // Without an app for this type, a toast is shown instead of a crash.
     try {
