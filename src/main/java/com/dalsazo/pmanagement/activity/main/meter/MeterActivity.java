@@ -573,6 +573,9 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
         setNumber(house.getName());
 
         loadRecord(houseNumber);
+        if (StringUtils.isNotEmpty(mEd_currentPoint.getText().toString())) {
+            setSubmitEnabled(true);
+        }
         updateLayoutEnabled();
         loadTungs(house.getBuildingAreaNumber());
         loadUnits(house.getBuildingNumber());
