@@ -45,7 +45,9 @@ public class PatrolPresenter extends BasePresenter2 {
             @Override
             public void onFailed(String message) {
                 LoadDialog.dismissInstance();
-                ((PatrolView) getView()).showError(message);
+                if (getView() != null) {
+                    ((PatrolView) getView()).showError(message);
+                }
             }
         });
     }
