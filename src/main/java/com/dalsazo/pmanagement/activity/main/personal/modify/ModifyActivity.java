@@ -246,6 +246,9 @@ public class ModifyActivity extends BaseActivity<ModifyPresenter> implements Mod
      * faceList goes over with its trailing null slot.
      */
     private void submit() {
+        if (person == null) {
+            return;
+        }
         String name = mEd_name.getText().toString();
         if (TextUtils.isEmpty(name)) {
             name = person.getName();
