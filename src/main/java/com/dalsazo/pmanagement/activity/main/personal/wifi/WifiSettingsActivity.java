@@ -206,6 +206,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsPresenter> im
     public void onDelete(int position) {
         // Remembered here; the actual removal waits for onWifiConfigSaved.
         pendingDelete = wifiConfigs.get(position);
+        pendingAdd = null;
 
         // A copy without the entry is uploaded, so wifiConfigs stays unchanged if the request
         // fails.
@@ -234,6 +235,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsPresenter> im
         // The full list plus the new entry is uploaded; wifiConfigs itself gets the entry only on
         // success.
         pendingAdd = createConfig(wifiSSID, name);
+        pendingDelete = null;
         newConfigs.add(pendingAdd);
         getPresenter().setWifiConfig(JsonUtils.toJson(newConfigs));
         getPresenter().submitWifiConfig();
