@@ -290,6 +290,8 @@ public class PurChaseCartActivity extends BaseActivity implements PurChaseCartAd
                 displayedItems = CartStore.getItems();
                 cartAdapter.setData(displayedItems);
                 cartAdapter.notifyDataSetChanged();
+                updateTotalAmount(displayedItems);
+                updateCheckAllBox(displayedItems);
                 break;
         }
     }
