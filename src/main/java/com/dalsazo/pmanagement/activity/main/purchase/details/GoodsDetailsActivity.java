@@ -172,7 +172,9 @@ public class GoodsDetailsActivity extends BaseActivity implements InputDialog.On
         specAdapter = new SpecAdapter(this);
         // The spec list comes from the goods read in onCreate, so this must run after goods is
         // set.
-        specAdapter.setData(goods.getSpecList());
+        if (goods != null) {
+            specAdapter.setData(goods.getSpecList());
+        }
 
         // 初始化布局管理器并赋值
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
