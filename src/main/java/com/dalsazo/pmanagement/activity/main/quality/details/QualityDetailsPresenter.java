@@ -52,9 +52,12 @@ public class QualityDetailsPresenter extends BasePresenter2 {
     }
 
     final void onImageLoaded(ImageBean bean, int index, boolean last) {
-        // Inserting at index works because uploads are sequential, so index never exceeds the
-        // current size.
-        imageBeans.add(index, bean);
+        // Uploads are sequential, so index never exceeds the current size; a repeated upload of
+        // the same index replaces the earlier bean.
+        if (index < imageBeans.size())
+            imageBeans.set(index, bean);
+        else
+            imageBeans.add(index, bean);
         if (uploadFailed)
             return;
         if (last) {
