@@ -391,7 +391,7 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
         // Rows after the removed one move up by one. Rebinding them keeps the position they report
         // through onItemAction current.
         adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, selectedGoods.size() - 1, 1);
+        adapter.notifyItemRangeChanged(position, selectedGoods.size() - position, 1);
         refreshTotal();
     }
 
