@@ -44,9 +44,20 @@ public class InOutWareHouseActivity extends BaseActivity {
 	}
 
 	private void addFragments() {
+		for (Fragment f : getSupportFragmentManager().getFragments()) {
+			if (f instanceof InWareHouseFragment) {
+				inWareHouseFragment = (InWareHouseFragment) f;
+			} else if (f instanceof OutWareHouseFragment) {
+				outWareHouseFragment = (OutWareHouseFragment) f;
+			}
+		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		ft.add(R.id.flv_contain, inWareHouseFragment = new InWareHouseFragment());
-		ft.add(R.id.flv_contain, outWareHouseFragment = new OutWareHouseFragment());
+		if (inWareHouseFragment == null) {
+			ft.add(R.id.flv_contain, inWareHouseFragment = new InWareHouseFragment());
+		}
+		if (outWareHouseFragment == null) {
+			ft.add(R.id.flv_contain, outWareHouseFragment = new OutWareHouseFragment());
+		}
 		ft.commit();
 		// Outbound is shown first, matching the tab that initView leaves selected.
 		showFragment(outWareHouseFragment);
