@@ -177,7 +177,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<WorkDetailsPresenter>
         recordList.clear();
         // Records with action 4 are the return visit and are shown on their own, not in the list;
         // if there are several, the last one wins.
-        for (RepairDealRecordBean record : recordList2) {
+        for (RepairDealRecordBean record : recordList2 != null ? recordList2 : new ArrayList<RepairDealRecordBean>()) {
             if (record.getAction() == 4) {
                 visitRecord = record;
             } else {
