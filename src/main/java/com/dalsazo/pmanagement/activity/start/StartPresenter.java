@@ -79,10 +79,10 @@ public class StartPresenter extends BasePresenter2 {
                     @Override
                     public void onSuccess(TokenDTO tokenDTO) {
                         TokenBean tokenBean = tokenDTO.getTokenBean();
-                        // A missing token body shows a toast and navigates nowhere, so the start
-                        // screen stays.
+                        // A missing token body shows a toast and opens login.
                         if (tokenBean == null) {
                             ToastUtils.showShort(AppContext.getInstance(), "token 异常，请重新登录");
+                            ((StartView) getView()).navigateToLogin();
                             return;
                         }
                         // Both values are saved together because checkTokenValidity reads them as
