@@ -145,6 +145,8 @@ public class AssetsCheckAdapter extends FilterableAdapter {
                 } else {
                     if (StringUtils.isNotEmpty(remark)) {
                         mTv_status.setText("备注：" + remark);
+                    } else {
+                        mTv_status.setText("");
                     }
                     img_status.setImageResource(R.drawable.icon_out_ware);
                 }
