@@ -114,6 +114,9 @@ public class CheckAbnormalAdapter extends BaseRecyclerAdapter {
          */
         private void bindImages(CheckRecordDeviceBean bean) {
             String image = bean.getImg();
+            for (int i = 0; i < 6; i++) {
+                getImageView(i).setVisibility(View.GONE);
+            }
             // Photos come from the img JSON string when it is non-empty, otherwise from imglist.
             if (TextUtils.isEmpty(image)) {
                 // 使用Imglist
@@ -135,6 +138,7 @@ public class CheckAbnormalAdapter extends BaseRecyclerAdapter {
             } else {
                 // img holds a JSON array of objects whose img field is the URL. For example, two
                 // elements fill img1 and img2.
+                mRootView.setVisibility(View.VISIBLE);
                 List<LoadImageBean> imageBeanList = JSON.parseArray(image, LoadImageBean.class);
                 for (int i = 0; i < imageBeanList.size(); i++) {
                     String url = imageBeanList.get(i).getImg();
