@@ -489,8 +489,13 @@ public class CommonAdapter extends FilterableAdapter {
             mTv_second_second.setText(second_value);/*值*/
             mTv_third_first.setText(third);
             mTv_third_second.setText(third_value);
-            mHandle.setText(button);/*按钮*/
-            mHandle.setBackgroundResource(mBtnBackgroundResId);/*按钮背景*/
+            if (button != -1) {
+                mHandle.setText(button);/*按钮*/
+            }
+            else {
+                mHandle.setText("");
+            }
+            mHandle.setBackgroundResource(mBtnBackgroundResId != -1 ? mBtnBackgroundResId : 0);/*按钮背景*/
             // The work order button and status line are hidden unless the branch asked for them,
             // so reused rows do not keep them.
             mBtn_workorder.setVisibility(findWorkOrder ? View.VISIBLE : View.GONE);
