@@ -90,7 +90,12 @@ public class HandleDetaisAdapter extends BaseRecyclerAdapter {
             // Every item in this adapter must be a RepairDealRecordBean.
             RepairDealRecordBean recordBean = (RepairDealRecordBean) get(position);
             mTv_date.setText(recordBean.getCreateTime());
-            mTv_status.setText(getStatusRes(recordBean.getAction()));
+            int statusRes = getStatusRes(recordBean.getAction());
+            if (statusRes != 0) {
+                mTv_status.setText(statusRes);
+            } else {
+                mTv_status.setText("");
+            }
             String remark = recordBean.getRemark();
             // The label and the remark text are shown or hidden together, so an empty remark never
             // leaves a bare label. Both branches run on every bind because holders are reused.
