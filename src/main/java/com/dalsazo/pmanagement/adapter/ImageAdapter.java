@@ -186,7 +186,7 @@ public class ImageAdapter extends BaseRecyclerAdapter {
             img_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (editable) {
+                    if (editable && url != null) {
                         // 如果查看大图
                         if (StringUtils.isNotEmpty(url) && loadedFlags.get(url) != null && loadedFlags.get(url)) {
                             ShowImageDialog imageDialog = new ShowImageDialog(activity2);
