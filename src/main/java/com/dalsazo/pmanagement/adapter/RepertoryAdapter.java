@@ -158,9 +158,14 @@ public class RepertoryAdapter<T> extends FilterableAdapter {
             // The row is the position handed to the dialog when it opened, not the holder's
             // current position.
             GoodsRepertoryBean goods = (GoodsRepertoryBean) get(row);
-            // Empty input counts as 0. Any other content must be a decimal integer, or
-            // Integer.valueOf throws NumberFormatException.
-            int count = StringUtils.isEmpty(content) ? 0 : Integer.valueOf(content);
+            // Empty input counts as 0. Any other content that is not a decimal integer is
+            // ignored.
+            int count;
+            try {
+                count = StringUtils.isEmpty(content) ? 0 : Integer.valueOf(content);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (listener != null) {
                 listener.onItemAction(goods, row, count, null);
             }
