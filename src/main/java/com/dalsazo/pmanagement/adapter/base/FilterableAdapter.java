@@ -34,6 +34,9 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
     public Filter getFilter() {
         if (this.filter == null)
             this.filter = new SearchFilter(getData());
+        // Callers filter right after this call, so the copy is made on the calling thread and the
+        // worker never iterates the live list
+        this.filter.snapshot = new ArrayList<T>(this.filter.source);
         return this.filter;
     }
 
@@ -80,6 +83,7 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
 
     class SearchFilter extends Filter {
         private List<T> source = new ArrayList<T>();
+        private volatile List<T> snapshot = null;
 
         public SearchFilter(List<T> source) {
             this.source = source;
@@ -92,18 +96,19 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
         @Override
         protected FilterResults performFiltering(CharSequence chars) {
             FilterResults filterResults = new FilterResults();
+            List<T> items = snapshot != null ? snapshot : source;
             // An empty query restores the full source and clears the keyword so nothing stays
             // highlighted.
             if (TextUtils.isEmpty(chars)) {
                 filterResults.values = source;
-                filterResults.count = source.size();
+                filterResults.count = items.size();
                 keyword = null;
             } else {
                 // 创建临时"过滤"列表
                 List<T> filterList = new ArrayList<T>();
                 // 查询过滤列表
                 String s1 = null, s2 = null;
-                for (T item : source) {
+                for (T item : items) {
                     s1 = FilterableAdapter.this.getPrimaryText(item);
                     if (StringUtils.isNotEmpty(s1)) s1 = s1.trim().toLowerCase();
                     s2 = FilterableAdapter.this.getSecondaryText(item);
