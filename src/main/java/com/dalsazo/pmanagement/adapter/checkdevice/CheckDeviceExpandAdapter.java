@@ -36,8 +36,9 @@ public class CheckDeviceExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A group with a null item list reports zero children instead of failing.
-        List<CheckRecordDeviceItemBean> deviceItemBeans = getGroup(groupPosition).getDeviceItemBeans();
+        // A null group or a group with a null item list reports zero children instead of failing.
+        CheckRecordDeviceBean group = getGroup(groupPosition);
+        List<CheckRecordDeviceItemBean> deviceItemBeans = group != null ? group.getDeviceItemBeans() : null;
         return deviceItemBeans != null ? deviceItemBeans.size() : 0;
     }
 
