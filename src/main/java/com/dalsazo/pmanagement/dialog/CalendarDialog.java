@@ -117,18 +117,18 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
                 }
                 break;
             case R.id.time1:
-                // With selectType 1, the first and second choices pass codes 1 and 2; with any
-                // other selectType they pass 3 and 4. The code decides which plan time
+                // With selectType 1, the first and second choices pass codes 1 and 3; with any
+                // other selectType they pass 2 and 4. The code decides which plan time
                 // checkAndSetTime compares.
                 int type = 1;
                 if (selectType != 1) {
-                    type = 3;
+                    type = 2;
                 }
                 mTv_time.setText(time1.getText());
                 checkAndSetTime(time1.getText().toString(), type);
                 break;
             case R.id.time2:
-                type = 2;
+                type = 3;
                 if (selectType != 1) {
                     type = 4;
                 }
@@ -186,6 +186,8 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
      * comparison.
      */
     private void checkAndSetTime(String time, int type) {
+        dateBuilder.delete(0, dateBuilder.length());
+        dateBuilder.append(year).append(month < 10 ? "-0" : "-").append(month).append(day < 10 ? "-0" : "-").append(day);
         if (StringUtils.isNotEmpty(time) && type != -1) {
             long time1 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
             long time2 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
