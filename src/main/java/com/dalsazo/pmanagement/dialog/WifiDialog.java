@@ -44,6 +44,9 @@ public class WifiDialog extends BaseDialog implements OnItemClickListener {
         wifiAdapter = new WifiAdapter(activity);
         wifiAdapter.setWifiListener(this);
         wifiAdapter.setMode(0);
+        if (wifiList != null) {
+            wifiAdapter.setData(wifiList);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(wifiAdapter);
     }
@@ -55,7 +58,7 @@ public class WifiDialog extends BaseDialog implements OnItemClickListener {
 
     /**
      * Can be called before or after onCreate. The list is always stored, but the adapter is only
-     * refreshed if it already exists. An adapter created later does not receive this list here.
+     * refreshed if it already exists. An adapter created later gets the list when it is built.
      */
     public void updateWifiList(List<WifiConfigBean> mWifiConfigBeanList) {
         this.wifiList = mWifiConfigBeanList;
