@@ -37,6 +37,10 @@ public class NotifyService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     Log.e("NotifyService", "onStartCommand");
+    if (intent == null) {
+      stopSelf(startId);
+      return START_NOT_STICKY;
+    }
     readCallExtras(intent);
 
     NotificationManager notificationManager = (NotificationManager)
