@@ -192,9 +192,9 @@ public class PurChaseCartAdapter<T> extends BaseRecyclerAdapter {
                 item = (ShoppingCartItem) temp;
             }
             int count = item.getPurchaseItem().getNumber();
-            // Non-numeric input shows a warning and keeps the current count. The listener is still
-            // called, e.g. "abc" with count 3 reports 3.
-            if (StringUtils.isNumeric(value)) {
+            // Non-numeric input, or more digits than an int holds, shows a warning and keeps the
+            // current count. The listener is still called, e.g. "abc" with count 3 reports 3.
+            if (StringUtils.isNumeric(value) && value.length() <= 9) {
                 count = Integer.valueOf(value);
             } else {
                 ToastUtils.show(context, R.string.text_warn, -1);

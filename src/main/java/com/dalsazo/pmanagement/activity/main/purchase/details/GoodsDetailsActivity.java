@@ -109,12 +109,15 @@ public class GoodsDetailsActivity extends BaseActivity implements InputDialog.On
     @Override
     public void onInputConfirmed(int index, String input) {
         // Empty input is refused with the same minimum-stock message that setChooseCount shows for
-        // zero, and the shown count stays as it was.
+        // zero, and the shown count stays as it was. A count too large for an int is ignored.
         if (StringUtils.isEmpty(input)) {
             ToastUtils.showResToast(this, R.string.text_min_stock, -1);
             return;
         }
-        setChooseCount(Integer.valueOf(input));
+        try {
+            setChooseCount(Integer.valueOf(input));
+        } catch (NumberFormatException ignored) {
+        }
     }
 
     /**
