@@ -195,6 +195,38 @@ public class ApplyTest extends AttendanceTests {
     }
 
     @Test
+    public void calendarDialogDatesEachTimeOfATwoPairShiftByItself() throws Exception {
+        pinLocalHour(10);
+        Data.Shift shift = group().checkinSchedulingList.get(0);
+        shift.count = 4;
+        shift.startTime1 = "20:00";
+        shift.endTime1 = "23:00";
+        shift.startTime2 = "01:00";
+        shift.endTime2 = "05:00";
+        AttendanceActivity activity = openAttendance(PHONE);
+        click(openApplies(activity), R.id.btn_create);
+        CreateApplyActivity create = next(activity);
+        click(create, R.id.layout_start_time);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitText(dialog, "01:00");
+        click(dialog, R.id.tv_time);
+        click(dialog, R.id.time2);
+        click(dialog, R.id.tv_ok);
+        assertEquals(LocalDate.now().plusDays(1) + " 01:00", text(root(create), R.id.tv_start_time));
+
+        click(create, R.id.layout_start_time); // the earlier pick's next day is not kept
+        click(dialog, R.id.tv_time);
+        click(dialog, R.id.time1);
+        click(dialog, R.id.tv_ok);
+        assertEquals(LocalDate.now() + " 20:00", text(root(create), R.id.tv_start_time));
+        click(create, R.id.layout_end_time);
+        click(dialog, R.id.tv_time);
+        click(dialog, R.id.time1);
+        click(dialog, R.id.tv_ok);
+        assertEquals(LocalDate.now() + " 23:00", text(root(create), R.id.tv_end_time));
+    }
+
+    @Test
     public void listTabsFollowTheCallersPart() throws Exception {
         pinLocalHour(10);
         seedRequests();
