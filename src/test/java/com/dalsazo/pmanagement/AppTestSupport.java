@@ -178,6 +178,19 @@ public abstract class AppTestSupport {
         return activity;
     }
 
+    /** The screen made anew from its saved state, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == activity) {
+                T made = (T) controller.recreate().get();
+                settle();
+                return made;
+            }
+        }
+        throw new AssertionError("not launched here");
+    }
+
     /** Waits for the screen `from` starts and launches it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {

@@ -108,6 +108,16 @@ public class StatisticsTest extends AttendanceTests {
     }
 
     @Test
+    public void chosenTabIsKeptAloneWhenTheScreenIsMadeAnew() throws Exception {
+        pinLocalHour(10);
+        openStatistics();
+        AttendanceActivity made = recreate(activity);
+        assertEquals(3, made.getSupportFragmentManager().getFragments().size());
+        assertTrue(fragment(made, StatisticsFragment.class).isVisible());
+        assertTrue(made.findViewById(R.id.tv_statistics).isSelected());
+    }
+
+    @Test
     public void remedyLinkOpensRemedyWithThatPunch() throws Exception {
         pinLocalHour(10);
         LocalDate yesterday = showYesterday();

@@ -52,6 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import okhttp3.OkHttpClient;
@@ -292,6 +295,31 @@ public class MainShellTest extends CoreSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今天打卡任务已完成", text(main, R.id.tv_none));
         assertTrue(main.findViewById(R.id.tv_none).isShown());
+    }
+
+    @Test
+    public void punchCardKeepsTheFirstOfTwoPlansInItsSecondPeriod() throws Exception {
+        MainActivity main = main(PHONE);
+        LocalDateTime now = LocalDateTime.now();
+        DateTimeFormatter hm = DateTimeFormatter.ofPattern("HH:mm");
+        LocalDateTime start1 = now.minusHours(4), next = now.plusHours(12);
+        String first = "{\"day\":\"" + start1.toLocalDate() + "\",\"count\":4,\"startTime1\":\"" + start1.format(hm)
+                + "\",\"endTime1\":\"" + now.minusHours(3).format(hm) + "\",\"startTime2\":\"" + now.minusHours(2).format(hm)
+                + "\",\"endTime2\":\"" + now.plusHours(1).format(hm) + "\"}";
+        String second = "{\"day\":\"" + next.toLocalDate() + "\",\"count\":2,\"startTime1\":\"" + next.format(hm)
+                + "\",\"endTime1\":\"" + next.plusHours(8).format(hm) + "\"}";
+        main.onCheckinPlansLoaded(Arrays.asList(JsonUtils.getGson().fromJson(first, CheckinPlanBean.class),
+                JsonUtils.getGson().fromJson(second, CheckinPlanBean.class)));
+        assertTrue(main.findViewById(R.id.layout_common).isShown());
+        assertEquals("下班打卡", text(main, R.id.tv_work_status));
+        assertEquals(now.plusHours(1).format(hm), text(main, R.id.tv_work_time));
+    }
+
+    @Test
+    public void mainIsMadeAnewFromItsSavedState() throws Exception {
+        MainActivity main = recreate(main(PHONE));
+        click(main, R.id.tv_me);
+        assertTrue(main.findViewById(R.id.tv_me).isSelected());
     }
 
     @Test

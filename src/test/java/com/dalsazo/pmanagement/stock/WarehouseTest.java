@@ -89,6 +89,15 @@ public class WarehouseTest extends StockTestSupport {
     }
 
     @Test
+    public void screenMadeAnewKeepsOneFragmentPerTab() throws Exception {
+        InOutWareHouseActivity inout = openTile(PHONE, R.string.menu_inout_warehouselabel);
+        inout = recreate(inout);
+        assertEquals(2, inout.getSupportFragmentManager().getFragments().size());
+        assertTrue(fragmentView(inout, OutWareHouseFragment.class).isShown());
+        assertFalse(fragmentView(inout, InWareHouseFragment.class).isShown());
+    }
+
+    @Test
     public void tileShowsOnlyForWorkersWhoMayStoreOut() throws Exception {
         MainActivity main = workbench("13800000002"); // 李四: isAllowStorageOut 0
         assertNull(find(main.findViewById(R.id.rv_main), main.getString(R.string.menu_inout_warehouselabel), false));
