@@ -214,6 +214,18 @@ public class QualityMeterTest extends OpsTestSupport {
     }
 
     @Test
+    public void readingTypedBeforeASearchedRoomCanBeSubmitted() throws Exception {
+        MeterActivity meter = openTile(R.string.menu_meter_label);
+        waitFor(() -> meter.findViewById(R.id.rc_allhouse) != null && houseCount(meter) == 2);
+        type(meter, R.id.tv_meter_current, "130.5");
+        assertFalse(meter.findViewById(R.id.btn_sumbit).isEnabled());
+        type(meter, R.id.et_meter, "101");
+        clickRow(meter, R.id.rc_allhouse, 0, R.id.rootView);
+        waitFor(() -> "120.5".equals(text(meter, R.id.tv_meter_last)));
+        assertTrue(meter.findViewById(R.id.btn_sumbit).isEnabled());
+    }
+
+    @Test
     public void pickingTheSameRegionAgainKeepsTheRoom() throws Exception {
         MeterActivity meter = openMeterAtRoom101();
         pick(meter, R.id.layout_region, "A区");
