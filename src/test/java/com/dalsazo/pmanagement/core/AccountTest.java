@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 7: forgot / change password, profile, phone, Wi-Fi whitelist and About. */
+/** Forgot / change password, profile, phone, Wi-Fi whitelist and About. */
 public class AccountTest extends CoreSupport {
 
     private static final String ID_CARD = "110105198503071230"; // 张三's

@@ -61,7 +61,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Issue 6: the main shell's tabs, the workbench, notices and the parts MainActivity starts. */
+/** The main shell's tabs, the workbench, notices and the parts MainActivity starts. */
 public class MainShellTest extends CoreSupport {
 
     private static final String LISI = "13800000002"; // 李四: no super manager, some functions off

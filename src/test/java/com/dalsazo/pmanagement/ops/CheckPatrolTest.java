@@ -36,7 +36,7 @@ import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Equipment checks (设备巡检) and patrols (巡更), issue 15. */
+/** Equipment checks (设备巡检) and patrols (巡更). */
 public class CheckPatrolTest extends OpsTestSupport {
 
     /** The screen comes back to the front after the one it opened closed. */

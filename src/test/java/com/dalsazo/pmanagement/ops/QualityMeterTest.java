@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** Quality inspections (质检) and meter readings (抄表), issue 16. */
+/** Quality inspections (质检) and meter readings (抄表). */
 public class QualityMeterTest extends OpsTestSupport {
 
     private QualityDetailsActivity openInspection(int tab) throws Exception {
