@@ -259,7 +259,7 @@ import retrofit2.Call;
          * Shows the loading dialog, builds the body, and sends it to one of two endpoints. Both
          * endpoints get the same body and identical callbacks.
          */
-        private void    sendOutOrder(boolean isApproval){
+        private void    sendOutOrder(boolean isModify){
 // The dialog is posted to the main handler so this method can be called from any thread.
 ThreadUtils.getMainHandler().post(()->LoadingDialog.showLoading(getActivity(),"正在提交"));
             Map<String, RequestBody> bodyMap = new HashMap<>();
@@ -268,9 +268,9 @@ ThreadUtils.getMainHandler().post(()->LoadingDialog.showLoading(getActivity(),"�
             fillRequestParams(bodyMap);
 
             Call<BaseDTO> call ;
-            // When isApproval is true the body goes to updateOutOrder. Otherwise it goes to
+            // When isModify is true the body goes to updateOutOrder. Otherwise it goes to
             // approvalOutOrder.
-            if(isApproval){
+            if(isModify){
                 call= API.of(HttpService.class).updateOutOrder(
                         AppSettings.getCompanyId2() ,
                         bodyMap
@@ -365,9 +365,9 @@ ThreadUtils.getMainHandler().post(()->LoadingDialog.showLoading(getActivity(),"�
                     });
         }
         /**
-         * Public entry point. isApproval only chooses the endpoint in sendOutOrder.
+         * Public entry point. isModify only chooses the endpoint in sendOutOrder.
          */
-        public void       submitOutOrder(boolean isApproval) {
-            sendOutOrder( isApproval);
+        public void       submitOutOrder(boolean isModify) {
+            sendOutOrder( isModify);
         }
     }
