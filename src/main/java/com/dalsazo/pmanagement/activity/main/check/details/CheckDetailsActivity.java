@@ -297,8 +297,8 @@ public class CheckDetailsActivity extends BaseActivity implements ImageAdapter.P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; other results are ignored.
-        if (resultCode != -1) return;
+        // Other results are ignored.
+        if (resultCode != RESULT_OK) return;
         if (requestCode == 1 && data != null) {
             // A missing "back" extra counts as true; false closes this screen.
             if (data.getBooleanExtra("back", true)) {
