@@ -103,7 +103,7 @@ public class CheckAbnormalAdapter extends BaseRecyclerAdapter {
          */
         private void loadImage(ImageView imgView, String url) {
             // img_photo2 shows when the load fails. The listener gets the host activity as its context.
-            RequestBuilder builder = (RequestBuilder) Glide.with(imgView.getContext()).asDrawable().error(R.drawable.img_photo2);
+            RequestBuilder builder = Glide.with(imgView.getContext()).asDrawable().error(R.drawable.img_photo2);
             builder.load(url);
             ((RequestBuilder) builder.transform(new CenterCrop(), new ImageLoadListener(getActivity())))
                     .into(imgView);

@@ -75,7 +75,7 @@ public class DocLibAdapter extends FilterableAdapter {
     }
 
     public String titleOf(DocLibBean bean) {
-        return ((DocLibBean) bean).getTitle();
+        return bean.getTitle();
     }
 
     /**

@@ -170,8 +170,7 @@ public class StockAdapter extends FilterableAdapter {
                 case R.id.img_modify:
                     // The dialog is prefilled with the displayed actual stock and the holder's
                     // current position.
-                    String number = String.valueOf(mTv_stock.getText().toString());
-                    new InputDialog(getActivity(), this, number, position).show();
+                    new InputDialog(getActivity(), this, mTv_stock.getText().toString(), position).show();
                     break;
             }
         }

@@ -95,9 +95,9 @@ public class TakePhotoAdapter extends BaseRecyclerAdapter {
 
         PhotoViewHolder(View itemView) {
             super(itemView);
-            photoView = (ImageView) itemView.findViewById(R.id.iv_photo);
-            deleteView = (ImageView) itemView.findViewById(R.id.iv_delete);
-            hintView = (TextView) itemView.findViewById(R.id.tv_add_hint);
+            photoView = itemView.findViewById(R.id.iv_photo);
+            deleteView = itemView.findViewById(R.id.iv_delete);
+            hintView = itemView.findViewById(R.id.tv_add_hint);
             photoView.setOnClickListener(this);
             deleteView.setOnClickListener(this);
 

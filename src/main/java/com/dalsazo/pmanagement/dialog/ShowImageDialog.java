@@ -54,7 +54,7 @@ public class ShowImageDialog extends BaseDialog{
         // Only a non-empty URL is loaded. The URL is read at show time, so setImageUrl must be
         // called before show().
         if (StringUtils.isNotEmpty(imageUrl)){
-            RequestBuilder requestBuilder= (RequestBuilder) Glide.with(getContext()).asBitmap().error(R.drawable.img_photo2);
+            RequestBuilder requestBuilder= Glide.with(getContext()).asBitmap().error(R.drawable.img_photo2);
                 requestBuilder.load(imageUrl);
                 requestBuilder.into(img_large);
 

@@ -113,7 +113,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         }
 
         private void initSpinner() {
-            this.imageView = (ImageView) this.view.findViewById(R.id.iv_loading);
+            this.imageView = this.view.findViewById(R.id.iv_loading);
 
             this.spinner = new LoadingSpinnerDrawable(getContext(), this.view);
             this.spinner.setAlpha(255);

@@ -78,8 +78,8 @@ public class CheckDeviceExpandAdapter extends BaseExpandableListAdapter {
         viewHolder = new GroupViewHolder();
         // A new group row is inflated on every call, so nothing carries over from a recycled row.
         convertView = inflater.inflate(R.layout.item_checkdevice_group, null);
-        viewHolder.titleText = (TextView) convertView.findViewById(R.id.tv_group_name);
-        viewHolder.arrowIcon = (ImageView) convertView.findViewById(R.id.ic_arrow);
+        viewHolder.titleText = convertView.findViewById(R.id.tv_group_name);
+        viewHolder.arrowIcon = convertView.findViewById(R.id.ic_arrow);
         convertView.setTag(viewHolder);
         CheckRecordDeviceBean bean = records.get(groupPosition);
         // A null entry leaves the row with layout defaults: no title and no arrow image set.
@@ -103,8 +103,8 @@ public class CheckDeviceExpandAdapter extends BaseExpandableListAdapter {
         } else {
             viewHolder = new ChildViewHolder();
             convertView = inflater.inflate(R.layout.item_checkdevice_child, null);
-            viewHolder.contentText = (TextView) convertView.findViewById(R.id.tv_checkdevice_context);
-            viewHolder.resultIcon = (ImageView) convertView.findViewById(R.id.img_normal);
+            viewHolder.contentText = convertView.findViewById(R.id.tv_checkdevice_context);
+            viewHolder.resultIcon = convertView.findViewById(R.id.img_normal);
             convertView.setTag(viewHolder);
         }
         CheckRecordDeviceItemBean bean = getChild(groupPosition, childPosition);
