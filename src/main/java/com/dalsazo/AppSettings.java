@@ -1,7 +1,6 @@
 package com.dalsazo;
 
 import android.os.Build;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsazo.pmanagement.entity.CompanyOGBean;
@@ -95,7 +94,6 @@ public class AppSettings {
         String value = "";
         if (getCurrentUser() != null)
             value = getCurrentUser().getPhoneNumber();
-        TextUtils.isEmpty(value);
         return value;
     }
 
@@ -137,13 +135,11 @@ public class AppSettings {
     }
 
     public static UserPersonBean getCurrentUser() {
-        UserPersonBean userPersonBean = null;
         String userPersonBean2String = Prefs.getString2(KEY_CURRENT_USER, "");
         if (StringUtils.isEmpty(userPersonBean2String)) {
             return null;
         }
-        userPersonBean = JsonUtils.fromJson(userPersonBean2String, UserPersonBean.class);
-        return userPersonBean;
+        return JsonUtils.fromJson(userPersonBean2String, UserPersonBean.class);
     }
 
     public static void setCurrentUser(String userData) {

@@ -182,7 +182,7 @@ public class CheckContextAdapter extends BaseRecyclerAdapter {
         }
 
         public boolean isRootVisible(){
-            return mRootView.getVisibility() == View.VISIBLE? true : false;
+            return mRootView.getVisibility() == View.VISIBLE;
         }
 
         /**

@@ -153,10 +153,7 @@ public class ImageAdapter extends BaseRecyclerAdapter {
                 img_delete.setVisibility(View.VISIBLE);
                 mTv_hint.setVisibility(View.GONE);
 
-                if (editable)
-                    img_photo.setClickable(true);
-                else
-                    img_photo.setClickable(false);
+                img_photo.setClickable(editable);
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(getActivity())
                         .asBitmap()
                         .placeholder(R.drawable.icon_upload_big)

@@ -113,11 +113,7 @@ public class PatrolDetailsAdapter extends BaseRecyclerAdapter {
             }
 
             // In read-only mode the scan button stays visible but cannot be pressed.
-            if (readOnly) {
-                mBtn_scanning.setEnabled(false);
-            } else {
-                mBtn_scanning.setEnabled(true);
-            }
+            mBtn_scanning.setEnabled(!readOnly);
             // The click reports the position from the most recent bind. It is sent both as a
             // string id and as an int, with 0 in the third argument.
             mBtn_scanning.setOnClickListener(new View.OnClickListener() {

@@ -65,8 +65,7 @@ public class TakePhotoAdapter extends BaseRecyclerAdapter {
 
     public PhotoViewHolder createViewHolder2(ViewGroup parent, int viewType) {
         View itemView = getInflater().inflate(viewType, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(itemView);
-        return holder;
+        return new PhotoViewHolder(itemView);
 
     }
     /**

@@ -71,9 +71,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(getActivity()).inflate(viewType, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(itemView);
-        return holder;
-
+        return new ItemViewHolder(itemView);
     }
 
     public T remove(int index) {

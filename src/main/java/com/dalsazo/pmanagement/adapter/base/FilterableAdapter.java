@@ -132,7 +132,6 @@ public abstract class FilterableAdapter<T> extends LoadMoreAdapter<T> implements
 
         @Override
         protected void publishResults(CharSequence chars, FilterResults filterResults) {
-            FilterableAdapter.this.getData();
             List<T> filteredList = (List<T>) filterResults.values;
             // Replaces the adapter's list with the result, while the filter keeps the unfiltered
             // source for the next query.

@@ -65,10 +65,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         if (viewType == R.layout.include_loading) {
             final View itemView = getInflater().inflate(viewType, parent, false);
             loadingHolder = new LoadingHolder(getActivity(), itemView);
-            final ItemViewHolder holder = new ItemViewHolder(itemView);
-
-
-            return holder;
+            return new ItemViewHolder(itemView);
         }
         return super.createItemHolder(parent, viewType);
     }
