@@ -12,12 +12,12 @@ import com.dalsazo.resid.download.ApkPaths;
 import com.dalsazo.resid.download.DownloadState;
 
 /**
- * Receives DownAPKService's reports (result code 8344, with "progress" in percent or
+ * Receives DownAPKService's reports (result code RESULT_DOWNLOAD, with "progress" in percent or
  * "downApkError") on the handler's thread and passes them to the listener. A finished "apk"
  * download opens the package installer, even after the listener was released.
  */
 public class DownloadReceiver extends ResultReceiver {
-    private static final int RESULT_DOWNLOAD = 8344;
+    public static final int RESULT_DOWNLOAD = 8344;
 
     public interface DownloadListener {
         void onDownloadProgress(int progress);

@@ -8,6 +8,7 @@ import android.os.ResultReceiver;
 import android.util.Log;
 
 import com.dalsazo.Prefs;
+import com.dalsazo.pmanagement.receiver.DownloadReceiver;
 import com.dalsazo.resid.download.ApkPaths;
 
 import java.io.File;
@@ -70,7 +71,7 @@ public class DownAPKService extends Service {
       if (fileLength < 0) {
         // 网络请求一般，都要判断返回的结果，比如长度，正确性~~之类的
         bundle.putBoolean("downApkError", true);
-        receiver.send(8344, bundle);
+        receiver.send(DownloadReceiver.RESULT_DOWNLOAD, bundle);
         stopSelf();
         return;
       }
@@ -93,7 +94,7 @@ public class DownAPKService extends Service {
         total += hasRead;
         int percent = (int) (total * 100 / fileLength);
         bundle.putInt("progress", percent);
-        receiver.send(8344, bundle);
+        receiver.send(DownloadReceiver.RESULT_DOWNLOAD, bundle);
         out.write(t, 0, hasRead);
         hasRead = in.read(t);
       }
@@ -103,7 +104,7 @@ public class DownAPKService extends Service {
       stopSelf();
     } catch (Exception e) {
       bundle.putBoolean("downApkError", true);
-      receiver.send(8344, bundle);
+      receiver.send(DownloadReceiver.RESULT_DOWNLOAD, bundle);
       stopSelf();
       e.printStackTrace();
     }

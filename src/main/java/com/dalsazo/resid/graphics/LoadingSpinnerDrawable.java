@@ -39,7 +39,7 @@ public class LoadingSpinnerDrawable extends Drawable implements Animatable {
         this.parent = parent;
         this.density = context.getResources().getDisplayMetrics().density;
         backgroundPaint.setStyle(Paint.Style.FILL);
-        backgroundPaint.setColor(0);
+        backgroundPaint.setColor(Color.TRANSPARENT);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         arcPaint.setStrokeWidth(STROKE_DP * density);

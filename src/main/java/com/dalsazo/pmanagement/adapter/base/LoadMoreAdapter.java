@@ -3,6 +3,7 @@ package com.dalsazo.pmanagement.adapter.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -114,7 +115,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
 
             this.spinner = new LoadingSpinnerDrawable(getContext(), this.view);
             this.spinner.setAlpha(255);
-            this.spinner.setBackgroundColor(0);
+            this.spinner.setBackgroundColor(Color.TRANSPARENT);
             Resources res = getContext().getResources();
             this.spinner.setColorSchemeColors(res.getColor(R.color.colorPrimaryDark), res.getColor(R.color.colorPrimaryDark), res.getColor(R.color.colorPrimaryDark));
         }
