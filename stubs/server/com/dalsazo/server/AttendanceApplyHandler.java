@@ -78,8 +78,8 @@ public class AttendanceApplyHandler implements Handler {
     /** Creates an application, or with dataNumber changes the caller's own one still under review. */
     private Object apply(Req req) {
         Data.Leave leave;
-        String number = req.param("dataNumber", "");
-        if (number.isEmpty()) {
+        String dataNumber = req.param("dataNumber", "");
+        if (dataNumber.isEmpty()) {
             leave = new Data.Leave();
             leave.dataNumber = data.newNumber();
             leave.approvalNumber = approvalNumber("SQ", leave.dataNumber);
@@ -113,7 +113,7 @@ public class AttendanceApplyHandler implements Handler {
         leave.remark = req.param("remark", "");
         leave.checkByNumber = approver.workerNumber;
         leave.checkBy = req.param("checkBy", approver.name);
-        if (number.isEmpty()) data.leaves.add(leave);
+        if (dataNumber.isEmpty()) data.leaves.add(leave);
         return null;
     }
 

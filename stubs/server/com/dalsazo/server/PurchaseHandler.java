@@ -81,9 +81,9 @@ public class PurchaseHandler implements Handler {
         JsonArray specs = new JsonArray();
         for (String spec : (g.specification == null ? "" : g.specification).split(",")) {
             if (spec.trim().isEmpty()) continue;
-            JsonObject name = new JsonObject();
-            name.addProperty("name", spec.trim());
-            specs.add(name);
+            JsonObject specJson = new JsonObject();
+            specJson.addProperty("name", spec.trim());
+            specs.add(specJson);
         }
         json.addProperty("specifications", specs.toString());
         json.addProperty("classifyNumber", g.classifyNumber);

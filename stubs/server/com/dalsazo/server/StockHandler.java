@@ -133,9 +133,9 @@ public class StockHandler implements Handler {
             check = check(req.intParam("checkNumber", 0));
             if (check.state != 1) throw new ApiException("盘点已完成");
         }
-        String list = "goodsrepertoryCheckItemList[";
-        for (int i : indices(req, list)) {
-            String at = list + i + "].";
+        String prefix = "goodsrepertoryCheckItemList[";
+        for (int i : indices(req, prefix)) {
+            String at = prefix + i + "].";
             Data.Stock stock = data.stock(req.intParam(at + "goodsrepertoryNumber", -1));
             if (stock == null || stock.warehouseNumber != check.warehouseNumber) throw new ApiException("物品不在该仓库");
             Data.StockCheckItem item = item(check, stock.dataNumber);
