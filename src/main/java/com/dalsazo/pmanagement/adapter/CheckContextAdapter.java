@@ -158,8 +158,8 @@ public class CheckContextAdapter extends BaseRecyclerAdapter {
          * true shows the chooser and hides the result icon, modify link and line. false hides the
          * chooser and shows the icon picked by isNormal.
          */
-        private void setStatusView(boolean visiable,boolean isNormal){
-            if(visiable){
+        private void setStatusView(boolean showChooser,boolean isNormal){
+            if(showChooser){
                 imageView.setVisibility(View.GONE);
                 mTv_modify.setVisibility(View.GONE);
                 mImgLine.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public class CheckDeviceAdapter$CheckDeviceHold_ViewBinding implements Unbinder 
     this.target = target;
 
     target.mTv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTv_location'", TextView.class);
-    target.mTv_data = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_data'", TextView.class);
+    target.mTv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTv_date'", TextView.class);
     target.mTv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTv_time'", TextView.class);
     target.mBtn_scanning = Utils.findRequiredViewAsType(source, R.id.btn_scanning, "field 'mBtn_scanning'", ImageButton.class);
   }
@@ -36,7 +36,7 @@ public class CheckDeviceAdapter$CheckDeviceHold_ViewBinding implements Unbinder 
     this.target = null;
 
     target.mTv_location = null;
-    target.mTv_data = null;
+    target.mTv_date = null;
     target.mTv_time = null;
     target.mBtn_scanning = null;
   }

@@ -62,7 +62,7 @@ public class CheckDeviceAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.tv_location)
         TextView mTv_location;
         @BindView(R.id.tv_date)
-        TextView mTv_data;
+        TextView mTv_date;
         @BindView(R.id.tv_time)
         TextView mTv_time;
         @BindView(R.id.btn_scanning)
@@ -83,16 +83,16 @@ public class CheckDeviceAdapter extends BaseRecyclerAdapter {
             // Only state 1 counts as handled. Every other state, including unknown values, shows
             // the scan button.
             if(itemBean.getState() == 1){
-                mTv_data.setVisibility(View.VISIBLE);
+                mTv_date.setVisibility(View.VISIBLE);
                 mTv_time.setVisibility(View.VISIBLE);
                 mBtn_scanning.setVisibility(View.GONE);
                 // The time is parsed once, so the date and clock text always come from the same
                 // instant.
                 long ms = DateUtils2.parseDateTime(itemBean.getDealTime());
-                mTv_data.setText(DateUtils2.formatDate(ms));
+                mTv_date.setText(DateUtils2.formatDate(ms));
                 mTv_time.setText(DateUtils2.formatClock(ms));
             }else{
-                mTv_data.setVisibility(View.GONE);
+                mTv_date.setVisibility(View.GONE);
                 mTv_time.setVisibility(View.GONE);
                 mBtn_scanning.setVisibility(View.VISIBLE);
             }

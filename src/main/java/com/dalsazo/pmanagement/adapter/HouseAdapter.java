@@ -93,11 +93,11 @@ public class HouseAdapter extends FilterableAdapter {
             final HouseBean bean = (HouseBean) get(position);
             String areaName = bean.getBuildingAreanName();
             String buildingName = bean.getBuildingName();
-            String uintName = bean.getBuildUnitName();
+            String unitName = bean.getBuildUnitName();
             String doorName = bean.getName();
             // Builds "area-building栋-unit单元-door". For example, area A, building 3, unit 2 and
             // door 101 give "A-3栋-2单元-101". A null part is printed as the text "null".
-            tv_data.setText(highlight(areaName + "-" + buildingName + "栋-" + uintName + "单元-" + doorName));
+            tv_data.setText(highlight(areaName + "-" + buildingName + "栋-" + unitName + "单元-" + doorName));
             // The bean is captured at bind time. A click sends the position, that bean and a fixed
             // 0, and sends nothing while no listener is set.
             mRootView.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class PatrolDetailsAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.tv_location)
         TextView mTv_location;
         @BindView(R.id.tv_date)
-        TextView mTv_data;
+        TextView mTv_date;
         @BindView(R.id.tv_time)
         TextView mTv_time;
         @BindView(R.id.btn_scanning)
@@ -98,16 +98,16 @@ public class PatrolDetailsAdapter extends BaseRecyclerAdapter {
             // State 1 means the point has a deal time, so date and time replace the scan button.
             // Any other state shows the scan button instead.
             if (bean.getState() == 1) {
-                mTv_data.setVisibility(View.VISIBLE);
+                mTv_date.setVisibility(View.VISIBLE);
                 mTv_time.setVisibility(View.VISIBLE);
                 mBtn_scanning.setVisibility(View.GONE);
                 // The deal time is parsed once, and the same value feeds both the date and the
                 // clock text.
                 long dateTime = DateUtils2.parseDateTime(bean.getDealTime());
-                mTv_data.setText(DateUtils2.formatDate(dateTime));
+                mTv_date.setText(DateUtils2.formatDate(dateTime));
                 mTv_time.setText(DateUtils2.formatClock(dateTime));
             } else {
-                mTv_data.setVisibility(View.GONE);
+                mTv_date.setVisibility(View.GONE);
                 mTv_time.setVisibility(View.GONE);
                 mBtn_scanning.setVisibility(View.VISIBLE);
             }

@@ -51,7 +51,7 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
     private StringBuilder dateBuilder = new StringBuilder();
     private StringBuilder timeBuilder = new StringBuilder();
 
-    private OnSubmitListener adapter;
+    private OnSubmitListener submitListener;
     private int selectType;
     private CheckinPlanBean plan;
     private CreateApplyActivity activity;
@@ -111,9 +111,9 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
                 }
                 // The dialog is dismissed before the callback runs. With no listener set, OK does
                 // nothing.
-                if (adapter != null) {
+                if (submitListener != null) {
                     this.dismiss();
-                    adapter.onSubmit(plan.getDataNumber() + "", dateBuilder.toString(), timeBuilder.toString(), plan.getDay(), plan.getCount(), selectType);
+                    submitListener.onSubmit(plan.getDataNumber() + "", dateBuilder.toString(), timeBuilder.toString(), plan.getDay(), plan.getCount(), selectType);
                 }
                 break;
             case R.id.time1:
@@ -138,8 +138,8 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         }
     }
 
-    public void setAdapter(OnSubmitListener adapter) {
-        this.adapter = adapter;
+    public void setSubmitListener(OnSubmitListener submitListener) {
+        this.submitListener = submitListener;
     }
 
     /**
@@ -189,21 +189,21 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         dateBuilder.delete(0, dateBuilder.length());
         dateBuilder.append(year).append(month < 10 ? "-0" : "-").append(month).append(day < 10 ? "-0" : "-").append(day);
         if (StringUtils.isNotEmpty(time) && type != -1) {
-            long time1 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
-            long time2 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
-            long time3 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime2());
-            long time4 = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime2());
+            long startTime1Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
+            long endTime1Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
+            long startTime2Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime2());
+            long endTime2Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime2());
             // A time earlier than the first start time falls on the next day
             if (plan.getCount() == 4) {
-                if (type == 3 && time3 < time1) {
+                if (type == 3 && startTime2Millis < startTime1Millis) {
                     buildDate();
-                } else if (type == 4 && time4 < time1) {
+                } else if (type == 4 && endTime2Millis < startTime1Millis) {
                     buildDate();
                 }
             }
             // This runs for any count: an end time earlier than the first start moves the date
             // forward a day.
-            if (type == 2 && time2 < time1) {
+            if (type == 2 && endTime1Millis < startTime1Millis) {
                 buildDate();
             }
         }
@@ -234,9 +234,9 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         dateBuilder.append(m);
         dateBuilder.append("-");
         dateBuilder.append(d);
-        String time = year + "-" + m;
+        String yearMonth = year + "-" + m;
         String date = year + "-" + m + "-" + d;
-        activity.getPresenter().queryCheckinPlans(time, date);
+        activity.getPresenter().queryCheckinPlans(yearMonth, date);
     }
 
     private void refreshTimeViews() {

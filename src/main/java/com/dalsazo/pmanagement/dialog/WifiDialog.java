@@ -32,7 +32,7 @@ public class WifiDialog extends BaseDialog implements OnItemClickListener {
      * Called with the picked config's SSID and its getName() value, in that order.
      */
     public interface OnWifiSelectedListener {
-        void onWifiSelected(String ssid, String pwd);
+        void onWifiSelected(String ssid, String name);
     }
 
     public WifiDialog(Activity activity) {
@@ -81,11 +81,11 @@ public class WifiDialog extends BaseDialog implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(String type, View view, int position, int childPotion) {
+    public void onItemClick(String data, View view, int type, int position) {
         // Without a listener, clicks do nothing and the dialog stays open.
         if (selectedListener != null) {
-            // The row is looked up by childPotion in the list last passed to updateWifiList.
-            WifiConfigBean config = wifiList.get(childPotion);
+            // The row is looked up by position in the list last passed to updateWifiList.
+            WifiConfigBean config = wifiList.get(position);
             selectedListener.onWifiSelected(config.getWifiSSID(), config.getName());
             dismiss();
         }

@@ -77,11 +77,10 @@ public interface HttpService {
                         @Query("password") String password, @Query("personNumber") String personNumber);
 
     /**
-     * The previous token is sent as the "token" query field, even though the parameter is named
-     * oldCookie.
+     * The previous token is sent as the "token" query field.
      */
     @POST("communityguard/v1/base/refreshWorkerToken")
-    Call<TokenDTO> refreshToken(@Query("token") String oldCookie, @Query("userName") String userName,
+    Call<TokenDTO> refreshToken(@Query("token") String oldToken, @Query("userName") String userName,
                               @Query("password") String password, @Query("workerNumber") String workerNumber, @Query("getuiCID") String getuiCID);
 
     @POST("communityguard/v1/base/forgetWorkerPassword")

@@ -280,7 +280,7 @@ public class CreateApplyActivity
         // The dialog is created once and reused for both start and end selection.
         if (calendarDialog == null) calendarDialog = new CalendarDialog(this);
         calendarDialog.setSelectType(type);
-        calendarDialog.setAdapter(this);
+        calendarDialog.setSubmitListener(this);
         calendarDialog.show();
     }
 
