@@ -41,7 +41,7 @@ public class ImageAdapter extends BaseRecyclerAdapter {
     /**
      * When true, tapping an image opens a preview. When false, a tap calls onAddClick.
      */
-    private boolean editable = false;
+    private boolean previewOnTap = false;
 
     private PhotoActionListener listener;
     private boolean readOnly;
@@ -52,22 +52,22 @@ public class ImageAdapter extends BaseRecyclerAdapter {
     private Activity activity2;
 
     /**
-     * This constructor always leaves editable false.
+     * This constructor always leaves previewOnTap false.
      */
     public ImageAdapter(PhotoActionListener listener, boolean readOnly, Activity activity) {
         super(activity);
         this.activity2 = activity;
         this.listener = listener;
         this.readOnly = readOnly;
-        editable = false;
+        previewOnTap = false;
     }
 
-    public ImageAdapter(PhotoActionListener listener, boolean readOnly, Activity activity, boolean editable) {
+    public ImageAdapter(PhotoActionListener listener, boolean readOnly, Activity activity, boolean previewOnTap) {
         super(activity);
         this.activity2 = activity;
         this.listener = listener;
         this.readOnly = readOnly;
-        this.editable = editable;
+        this.previewOnTap = previewOnTap;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ImageAdapter extends BaseRecyclerAdapter {
                 img_delete.setVisibility(View.VISIBLE);
                 mTv_hint.setVisibility(View.GONE);
 
-                img_photo.setClickable(editable);
+                img_photo.setClickable(previewOnTap);
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(getActivity())
                         .asBitmap()
                         .placeholder(R.drawable.icon_upload_big)
@@ -183,7 +183,7 @@ public class ImageAdapter extends BaseRecyclerAdapter {
             img_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (editable && url != null) {
+                    if (previewOnTap && url != null) {
                         // 如果查看大图
                         if (StringUtils.isNotEmpty(url) && loadedFlags.get(url) != null && loadedFlags.get(url)) {
                             ShowImageDialog imageDialog = new ShowImageDialog(activity2);
