@@ -124,7 +124,7 @@ public class CheckActivity extends BaseActivity<CheckPresenter> implements Check
         this.adapter = new CommonAdapter(this);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.mRecyclerView.setAdapter(this.adapter);
-        this.adapter.setListener((OnItemClickListener) (new OnItemClickListener() {
+        this.adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(String s, View itemView, int i, int j) {
                 // The tapped key must be a decimal integer string, or Integer.valueOf throws
@@ -137,7 +137,7 @@ public class CheckActivity extends BaseActivity<CheckPresenter> implements Check
                     }
                 }
             }
-         }));
+         });
     }
 
     private void initView() {
@@ -149,24 +149,16 @@ public class CheckActivity extends BaseActivity<CheckPresenter> implements Check
             }
 
             public void onTabSelected(TabLayout.Tab tab) {
-                boolean b;
                 // Any position other than 0 means history.
-                if(tab.getPosition() == 0) {
-                    b = false;
-                } else {
-                    b = true;
-                }
-
-                showHistory = b;
+                showHistory = tab.getPosition() != 0;
                 refresh();
             }
 
             public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        TabLayout tabLayout = this.mTab;
-        tabLayout.addTab(this.mTab.newTab().setText(R.string.text_check), 0, true);
-        tabLayout.addTab(this.mTab.newTab().setText(R.string.text_history_check), 1);
+        this.mTab.addTab(this.mTab.newTab().setText(R.string.text_check), 0, true);
+        this.mTab.addTab(this.mTab.newTab().setText(R.string.text_history_check), 1);
     }
 
     @Override

@@ -320,15 +320,12 @@ public class ContactsFragment extends BaseFragment implements FragmentCallback {
     @Override
     public boolean onBackPressed() {
         // 搜索框有内容时先清空
-        boolean close = false;
         // Returns false after clearing the text, and true only when the box was already empty.
         if (StringUtils.isNotEmpty(mEditText.getText().toString())) {
             mEditText.setText("");
-            close = false;
-        } else {
-            close = true;
+            return false;
         }
-        return close;
+        return true;
     }
 
     @Override

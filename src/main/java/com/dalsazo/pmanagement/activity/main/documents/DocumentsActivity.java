@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -178,8 +179,8 @@ public class DocumentsActivity extends BaseActivity<DocumentsPresenter>
       }
     });
     mEd_documents.setOnEditorActionListener((view1, actionId, event) -> {
-      // 3 is the platform's IME search action. Returning false keeps the default handling as well.
-      if (actionId == 3) {
+      // Returning false keeps the default handling as well.
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         KeyboardUtils.hideKeyboard(mEd_documents);
       }
       return false;

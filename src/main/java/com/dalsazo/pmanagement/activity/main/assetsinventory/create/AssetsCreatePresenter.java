@@ -40,11 +40,9 @@ public class AssetsCreatePresenter extends BasePresenter2 {
     }
 
     private boolean hasItems(){
-        String message = "";
         // An empty list shows a message and sends nothing.
         if (items.size() == 0){
-            message = "请编辑盘点物品数据";
-            ((AssetsCreateView) getView()).showMessage(message);
+            ((AssetsCreateView) getView()).showMessage("请编辑盘点物品数据");
             return false;
         }
         return true;

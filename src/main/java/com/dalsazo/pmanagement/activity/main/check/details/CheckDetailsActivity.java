@@ -103,15 +103,14 @@ public class CheckDetailsActivity extends BaseActivity implements ImageAdapter.P
         // there is no add slot.
         if (this.imagePaths.size() < 6) {
             this.imagePaths.add(null);
-            ImageAdapter imageAdapter = this.imageAdapter;
-            imageAdapter.notifyItemInserted(imageAdapter.getDataSize() - 1);
+            this.imageAdapter.notifyItemInserted(this.imageAdapter.getDataSize() - 1);
         }
     }
 
     private void addImage(String str) {
         // The placeholder is dropped so the new path takes its slot, then re-added after it: [a,
         // null] becomes [a, b, null].
-        this.imagePaths.remove((String) null);
+        this.imagePaths.remove(null);
         this.imagePaths.add(str);
         this.imageAdapter.notifyItemChanged(this.imagePaths.size() - 1);
         addImagePlaceholder();
@@ -268,7 +267,7 @@ public class CheckDetailsActivity extends BaseActivity implements ImageAdapter.P
         this.imageAdapter = new ImageAdapter(this, false, this);
         mImgRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mImgRecyclerView.setAdapter(this.imageAdapter);
-        imagePaths.add((String) null);
+        imagePaths.add(null);
         this.imageAdapter.setData(this.imagePaths);
         this.imageAdapter.notifyDataSetChanged();
     }

@@ -201,17 +201,12 @@ public class ModifyActivity extends BaseActivity<ModifyPresenter> implements Mod
      */
     @OnClick({R.id.btn_woman, R.id.btn_man, R.id.btn_save})
     public void onViewClicked(View view) {
-        int scx;
         switch (view.getId()) {
             case R.id.btn_woman:
-                scx = 2;
-                sex = scx;
-                setSex(scx);
+                setSex(2);
                 break;
             case R.id.btn_man:
-                scx = 1;
-                sex = scx;
-                setSex(scx);
+                setSex(1);
                 break;
             case R.id.btn_save:
                 submit();
