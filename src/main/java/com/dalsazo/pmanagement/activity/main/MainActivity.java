@@ -400,9 +400,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     /**
      * Maps a tab index to its tab view, using the same numbering as currentTab.
      */
-    private void selectTab(int id) {
+    private void selectTab(int tabIndex) {
         TextView textView = null;
-        switch (id) {
+        switch (tabIndex) {
             case 0:
                 textView = tvMission;
                 break;

@@ -316,21 +316,21 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
 
         boolean isWorkDuty = false; //true-上班打卡 false-下班打卡
         String time = null;   //时间
-        long addTime = 0;//时间日
+        long punchTime = 0;//时间日
         if (mill <= middle) {   //第1段时间
             if (mCheckinPlan.getState1() == 0) {
                 isWorkDuty = true;
                 time = mCheckinPlan.getStartTime1();
-                addTime = mill1;
+                punchTime = mill1;
             } else {
                 isWorkDuty = false;
                 time = mCheckinPlan.getEndTime1();
-                addTime = mill2;
+                punchTime = mill2;
             }
         } else if (mill > middle && mill <= mill2) { //第1段时间
             isWorkDuty = false;
             time = mCheckinPlan.getEndTime1();
-            addTime = mill2;
+            punchTime = mill2;
         } else {
             //已过第1段下班时间
             if (planCount == 2) {
@@ -338,7 +338,7 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
                     if (!isStateOutOfRange(mCheckinPlan.getState2())) {
                         isWorkDuty = false;
                         time = mCheckinPlan.getEndTime1();
-                        addTime = mill2;
+                        punchTime = mill2;
                     } else {
                         mTv_none.setText("今天打卡任务已完成");
                         mTv_none.setVisibility(View.VISIBLE);
@@ -362,16 +362,16 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
                 if (mill > mill2 && mill <= ((mill2 + mill3) / 2)) { //第2段区间
                     isWorkDuty = false;
                     time = mCheckinPlan.getEndTime1();
-                    addTime = mill2;
+                    punchTime = mill2;
                 } else if (mill > ((mill2 + mill3) / 2) && mill <= ((mill4 + mill3) / 2)) {//第3段区间
                     if (mCheckinPlan.getState3() == 0) {
                         isWorkDuty = true;
                         time = mCheckinPlan.getStartTime2();
-                        addTime = mill3;
+                        punchTime = mill3;
                     } else {
                         isWorkDuty = false;
                         time = mCheckinPlan.getEndTime2();
-                        addTime = mill4;
+                        punchTime = mill4;
                     }
                 } else if (mill > (mill3 + mill4) / 2) {     //第4时间区段
                     if (isStateOutOfRange(mCheckinPlan.getState4())) {
@@ -382,7 +382,7 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
                     }
                     isWorkDuty = false;
                     time = mCheckinPlan.getEndTime2();
-                    addTime = mill4;
+                    punchTime = mill4;
                 }
             }
         }
@@ -395,8 +395,8 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
             mTv_status_time.setText("下班时间：");
         }
         mTv_time.setText(time);
-        // addTime is the chosen punch's timestamp, so an overnight end shows the next day's date.
-        mTv_date.setText(DateUtils2.formatDate(addTime));
+        // punchTime is the chosen punch's timestamp, so an overnight end shows the next day's date.
+        mTv_date.setText(DateUtils2.formatDate(punchTime));
     }
 
     /**

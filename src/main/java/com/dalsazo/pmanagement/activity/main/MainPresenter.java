@@ -30,10 +30,10 @@ public class MainPresenter extends BasePresenter2 {
         super(activity);
     }
 
-    private void queryContacts(String keyword) {
-        // The keyword is passed to the server unchanged as parentDep; loadCompanyData feeds the
+    private void queryContacts(String parentDep) {
+        // The parentDep is passed to the server unchanged as parentDep; loadCompanyData feeds the
         // root "0" in here.
-        API.of(HttpService.class).queryContactsList(AppSettings.getCompanyId2(), keyword).enqueue(
+        API.of(HttpService.class).queryContactsList(AppSettings.getCompanyId2(), parentDep).enqueue(
                 new SimpleCallback<CompanyOGDTO>() {
                     @Override
                     public void onSuccess(CompanyOGDTO companyOGDTO) {

@@ -45,10 +45,10 @@ public class AttendanceActivity extends BaseActivity{
      * Every switch passes all three fields to h, so all three fragments must exist before the
      * first showFragment. initFragments creates them before that call.
      */
-    private void hideFragments(FragmentTransaction manager){
-        manager.hide(attendanceFragment);
-        manager.hide(statisticsFragment);
-        manager.hide(applyFragment);
+    private void hideFragments(FragmentTransaction transaction){
+        transaction.hide(attendanceFragment);
+        transaction.hide(statisticsFragment);
+        transaction.hide(applyFragment);
     }
     private void clearTabSelection(){
         tvClocking.setSelected(false);
@@ -58,14 +58,14 @@ public class AttendanceActivity extends BaseActivity{
     private void initFragments(){
         // All three fragments go into the same container in one transaction before any switch can
         // happen.
-        FragmentTransaction manager =getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction =getSupportFragmentManager().beginTransaction();
         attendanceFragment =new AttendanceFragment();
-        manager.add(R.id.flv_contain,attendanceFragment);
+        transaction.add(R.id.flv_contain,attendanceFragment);
         statisticsFragment =new StatisticsFragment();
-        manager.add(R.id.flv_contain,statisticsFragment);
+        transaction.add(R.id.flv_contain,statisticsFragment);
         applyFragment =new ApplyFragment();
-        manager.add(R.id.flv_contain,applyFragment);
-        manager.commit();
+        transaction.add(R.id.flv_contain,applyFragment);
+        transaction.commit();
         // Starts on the clocking tab, which matches the initial selectedIndex of 0.
         showFragment(attendanceFragment);
         selectTab(tvClocking);
@@ -82,10 +82,10 @@ public class AttendanceActivity extends BaseActivity{
      * chosen one.
      */
     private void showFragment(Fragment fragment){
-        FragmentTransaction manager =getSupportFragmentManager().beginTransaction();
-        hideFragments(manager);
-        manager.show(fragment);
-        manager.commit();
+        FragmentTransaction transaction =getSupportFragmentManager().beginTransaction();
+        hideFragments(transaction);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 

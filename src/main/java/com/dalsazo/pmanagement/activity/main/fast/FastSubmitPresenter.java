@@ -92,11 +92,11 @@ public class FastSubmitPresenter extends BasePresenter2 {
 
                     @Override
                     public void onSuccess(HouseDTO t) {
-                        List<HouseBean> buildingBeans = t.getHouseBeanList();
+                        List<HouseBean> houseBeans = t.getHouseBeanList();
                         // Closes the loading dialog opened by queryBuildingTree.
                         ThreadUtils.getMainHandler().post(() -> LoadingDialog.dismissLoading());
                         if (getView() != null) {
-                            ((FastSubmitView) getView()).showHouses(buildingBeans);
+                            ((FastSubmitView) getView()).showHouses(houseBeans);
                         }
                     }
 

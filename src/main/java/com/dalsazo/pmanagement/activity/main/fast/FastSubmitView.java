@@ -13,7 +13,7 @@ import java.util.List;
 public interface FastSubmitView extends BaseView {
     void onSubmitSuccess();
 
-    void showBuildings(List<BuildingBean> towerBeans);
+    void showBuildings(List<BuildingBean> buildings);
 
     void showHouses(List<HouseBean> houses);
 

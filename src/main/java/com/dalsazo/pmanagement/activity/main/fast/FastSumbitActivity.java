@@ -165,12 +165,12 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
      * Houses come from the flat list of all houses. A house matches only when area, building and
      * unit numbers are all equal. The matches are sorted by number before their names are taken.
      */
-    private void loadHousesForUnit(BuildingBean unitBeans) {
+    private void loadHousesForUnit(BuildingBean unitBean) {
         houseBeans.clear();
         houseNames.clear();
-        int buildingAreaNumber = unitBeans.getBuildingAreaNumber();
-        int buildingNumber = unitBeans.getBuildingNumber();
-        int unitNumber = unitBeans.getBuildUnitNumber();
+        int buildingAreaNumber = unitBean.getBuildingAreaNumber();
+        int buildingNumber = unitBean.getBuildingNumber();
+        int unitNumber = unitBean.getBuildUnitNumber();
         for (BuildingBean houseBean : houses) {
             if (buildingAreaNumber == houseBean.getBuildingAreaNumber() && buildingNumber == houseBean.getBuildingNumber() && unitNumber == houseBean.getBuildUnitNumber()) {
                 houseBeans.add(houseBean);
@@ -240,11 +240,11 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
     /**
      * Takes an area number and collects the children of every area entry with that number.
      */
-    private void loadTowers(int areaBean) {
+    private void loadTowers(int areaNumber) {
         towerBeans.clear();
         towerNames.clear();
         for (BuildingBean buildingBean : areaBeans) {
-            if (areaBean == buildingBean.getBuildingAreaNumber()) {
+            if (areaNumber == buildingBean.getBuildingAreaNumber()) {
                 List<BuildingBean> buildingBeans = buildingBean.getChildren();
                 towerBeans.addAll(buildingBeans);
             }
@@ -257,11 +257,11 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
     /**
      * Takes a tower number, not an area number, and gathers the units under the matching towers.
      */
-    private void loadUnits(int areaBean) {
+    private void loadUnits(int towerNumber) {
         unitBeans.clear();
         unitNames.clear();
         for (BuildingBean buildingBean : towerBeans) {
-            if (areaBean == buildingBean.getBuildingNumber()) {
+            if (towerNumber == buildingBean.getBuildingNumber()) {
                 List<BuildingBean> buildingBeans = buildingBean.getChildren();
                 unitBeans.addAll(buildingBeans);
             }
@@ -384,8 +384,8 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
             locationBuilder.append("-");
             locationBuilder.append(value.toString());
             locationBuilder.append("单元");
-            BuildingBean unitBeans = this.unitBeans.get(position);
-            loadHousesForUnit(unitBeans);
+            BuildingBean unitBean = this.unitBeans.get(position);
+            loadHousesForUnit(unitBean);
             showChooseDialog(4, null);
         } else if (type == 4) {
             locationBuilder.append("-");

@@ -26,7 +26,7 @@ public class AttendanceClockingPresenter extends BasePresenter {
 
     private String checkinPlanNumber;
     private String checkinTime;
-    private String workerNumber;
+    private String checkinIndex;
     private String checkinDay;
     private String checkinType;
     private String checkinMode;
@@ -46,8 +46,8 @@ public class AttendanceClockingPresenter extends BasePresenter {
     private void fillClockInParams(Map<String, RequestBody> params) {
         params.put("checkinPlanNumber", ApiUtils.getTextBody(checkinPlanNumber));
         params.put("checkinTime", ApiUtils.getTextBody(checkinTime));
-        // The worker number goes out under the key "number" and the day under "day".
-        params.put("number", ApiUtils.getTextBody(workerNumber));
+        // The checkin index goes out under the key "number" and the day under "day".
+        params.put("number", ApiUtils.getTextBody(checkinIndex));
         params.put("day", ApiUtils.getTextBody(checkinDay));
         params.put("checkinType", ApiUtils.getTextBody(checkinType));
         params.put("checkinMode", ApiUtils.getTextBody(checkinMode));
@@ -67,11 +67,11 @@ public class AttendanceClockingPresenter extends BasePresenter {
      * submit resends the last data.
      */
     public void setClockInData(String checkinPlanNumber, String checkinTime,
-                               String workerNumber, String checkinDay, String checkinType,
+                               String checkinIndex, String checkinDay, String checkinType,
                                String checkinMode, String wifiSsid, String checkinLocation, String checkinAddress) {
         this.checkinPlanNumber = checkinPlanNumber;
         this.checkinTime = checkinTime;
-        this.workerNumber = workerNumber;
+        this.checkinIndex = checkinIndex;
         this.checkinDay = checkinDay;
         this.checkinType = checkinType;
         this.checkinMode = checkinMode;

@@ -190,13 +190,13 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
             return;
         }
         String planId = String.valueOf(plan.getDataNumber());
-        String clockType = null;
+        String checkinMode = null;
         String wifiBSSID = null;
         String clockAddress = null;
-        String gpsX = null;
+        String checkinLocation = null;
 
 
-        // this.clockType is the tab choice; the local String clockType shadows it and holds the
+        // this.clockType is the tab choice; the local String checkinMode holds the
         // value sent. Any tab value other than 1 takes the field-location path.
         if (this.clockType == 1) {
             // wifiInfo is read once in onCreate, so a connection change after that is not seen
@@ -216,7 +216,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
 
             // wifi bssid
             wifiBSSID = wifiInfo.getBSSID();
-            clockType = "1";
+            checkinMode = "1";
 
         } else {
             // Submission is refused while either address is empty: no fix yet ("定位中...") or a failed one.
@@ -226,11 +226,11 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
                 return;
             }
             // Sent as "latitude,longitude". Both stay 0 until the first location callback arrives.
-            gpsX = latitude + "," + longitude;
-            clockType = "2";
+            checkinLocation = latitude + "," + longitude;
+            checkinMode = "2";
         }
 
-        getPresenter().setClockInData(planId, DateUtils2.nowSecond(), String.valueOf(clockIndex), DateUtils2.today(), "1", clockType, wifiBSSID, gpsX, clockAddress);
+        getPresenter().setClockInData(planId, DateUtils2.nowSecond(), String.valueOf(clockIndex), DateUtils2.today(), "1", checkinMode, wifiBSSID, checkinLocation, clockAddress);
         getPresenter().submitClockIn();
 
     }
@@ -421,12 +421,12 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // the single-plan branch.
         if (checkinPlanBeans == null || checkinPlanBeans.size() <= 0)
             return null;
-        long time_second = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+        long nowMinute = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
         CheckinPlanBean checkinPlanBean1 = null;//计划一
         CheckinPlanBean checkinPlanBean2 = null;//计划二
 
         // 计划是否跨天
-        boolean isTomorrow = false;
+        boolean crossesMidnight = false;
 
         checkinPlanBean1 = checkinPlanBeans.get(0);
 
@@ -439,7 +439,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         if (end1 < start1) {
             // 如 上班一计划时间 为 19:00 下班一时间为 07:00:00
             end1 += 24 * 60 * 60 * 1000L;
-            isTomorrow = true;
+            crossesMidnight = true;
         }
 
         // With two plans and the time not yet past plan one's first end, plan one is returned
@@ -449,7 +449,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
 
             long start3 = DateUtils2.parseMinuteOrZero(checkinPlanBean2.getDay() + " " + checkinPlanBean2.getStartTime1());
 
-            if (time_second > end1) {
+            if (nowMinute > end1) {
                 // 计划一最后下班 --》 计划二上班 中间线
                 int state = 0;
                 // For a two-clock plan, the deciding state is the first clock-out; for a
@@ -472,7 +472,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
                 // Between plan one's last end and the midpoint to plan two's start, states 0 to 3
                 // keep plan one and any other state moves to plan two. Example: end 18:00 and next
                 // start 08:00 the following day give a midpoint of 01:00.
-                if (time_second > end1 && time_second <= (end1 + start3) / 2) {
+                if (nowMinute > end1 && nowMinute <= (end1 + start3) / 2) {
                     switch (state) {
                         case 0:
                         case 1:
@@ -484,7 +484,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
                     }
                 }
                 // Past the midpoint, plan two is always shown.
-                if (time_second > (end1 + start3) / 2)
+                if (nowMinute > (end1 + start3) / 2)
                     return checkinPlanBean2;
                 return null;
             }
@@ -493,15 +493,15 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
                 if (start2 < end1) {
                     // 如 下班一时间 为 08:00:00 上班二计划时间 07:00
                     start2 += 24 * 60 * 60 * 1000;
-                    isTomorrow = true;
+                    crossesMidnight = true;
                 }
                 if (end2 < start2) {
                     // 如 下班二计划时间 为 08:00:00 上班二计划时间 17:00
-                    isTomorrow = true;
+                    crossesMidnight = true;
                 }
             }
             // 不跨天的计划只在计划当天显示
-            if (!isTomorrow && !DateUtils.formatNow(DateUtils.DATE_PATTERN).equals(checkinPlanBean1.getDay()))
+            if (!crossesMidnight && !DateUtils.formatNow(DateUtils.DATE_PATTERN).equals(checkinPlanBean1.getDay()))
                 return null;
         }
 
@@ -573,7 +573,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // Called on every timer tick. Besides the label, it sets clockIndex, which submitClock and
         // onClockInSuccess later read. With no plan it returns false and leaves clockIndex
         // unchanged.
-        long time_second = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+        long nowMinute = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
 
         CheckinPlanBean checkinPlanBean = plan;
         if (checkinPlanBean == null)
@@ -595,14 +595,14 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // Up to the midpoint of start1 and end1, an unclocked first clock-in is index 1. Example:
         // 09:00 to 18:00 gives a midpoint of 13:30, so at 13:00 with state1 at 0 the button reads
         // 上班打卡.
-        if (time_second <= (start1 + end1) / 2) {
+        if (nowMinute <= (start1 + end1) / 2) {
             if (checkinPlanBean.getState1() == 0) {
                 this.clockIndex = 1;
                 return true;
             }
         } else {
             if (count == 2) {
-                if(time_second <= (start1 + end1) / 2)
+                if(nowMinute <= (start1 + end1) / 2)
                     return false;
             } else {
                 if (start2 < end1) {
@@ -613,11 +613,11 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
                     // 如 下班二计划时间 为 08:00:00 上班二计划时间 17:00
                     end2 += 24 * 60 * 60 * 1000L;
                 }
-                if ((start1 + end1) / 2 > time_second || time_second > (end1 + start2) / 2) {
+                if ((start1 + end1) / 2 > nowMinute || nowMinute > (end1 + start2) / 2) {
                     // For four-clock plans, past the midpoint of end1 and start2, the time counts
                     // as clock-in 3 until the midpoint of start2 and end2 while state3 is 0.
                     // Otherwise it is clock-out 4.
-                    if ((end1 + start2) / 2 < time_second && time_second <= (start2 + end2) / 2
+                    if ((end1 + start2) / 2 < nowMinute && nowMinute <= (start2 + end2) / 2
                             && checkinPlanBean.getState3() == 0) {
                         this.clockIndex = 3;
                         return true;

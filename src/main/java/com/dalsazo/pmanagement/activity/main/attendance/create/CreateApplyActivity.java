@@ -64,14 +64,14 @@ public class CreateApplyActivity
     ViewGroup mLayout_choose_leader;
 
     private ContactsFragment contactsFragment;
-    private String startDay;
-    private String endDay;
+    private String startClockTime;
+    private String endClockTime;
     /**
-     * Plan type of the chosen start point. The value 4 is treated as a day with two periods.
+     * Plan count of the chosen start point. The value 4 is treated as a day with two periods.
      */
-    private int startPlanType;
-    private String startTimeSlot;
-    private String endTimeSlot;
+    private int startPlanCount;
+    private String startPlanDay;
+    private String endPlanDay;
     private String startPlanNumber;
     private String endPlanNumber;
     private CheckinPlanBean firstPlan;
@@ -95,8 +95,8 @@ public class CreateApplyActivity
         // Only when the range covers a whole two-period day, from the first period's start to the
         // second period's end, is the gap between the periods removed. firstPlan must already have
         // been set by onPlansLoaded.
-        if (startPlanType == 4) {
-            if (startDay.equals(firstPlan.getStartTime1()) && endDay.equals(firstPlan.getEndTime2())) {
+        if (startPlanCount == 4) {
+            if (startClockTime.equals(firstPlan.getStartTime1()) && endClockTime.equals(firstPlan.getEndTime2())) {
                 long endTime1 = DateUtils2.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getEndTime1());
                 long startTime2 = DateUtils2.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getStartTime2());
                 // A break that crosses midnight parses backwards and gets one day added. For
@@ -148,9 +148,9 @@ public class CreateApplyActivity
                 mTv_duration_time.setText("");
                 return;
             }
-            // The same slot is computed locally. Different slots ask the server for the plans in
-            // between, and onStartEndPlansLoaded shows the result.
-            if (startTimeSlot.equals(endTimeSlot)) {
+            // The same plan day is computed locally. Different plan days ask the server for the
+            // plans in between, and onStartEndPlansLoaded shows the result.
+            if (startPlanDay.equals(endPlanDay)) {
                 duration = subtractBreakDuration(duration);
                 mTv_duration_time.setText(DateUtils2.formatHours(duration));
             } else {
@@ -176,11 +176,11 @@ public class CreateApplyActivity
                     sum += calcPlanDuration(checkinPlanBean, true);
                 } else {
                     // 双时点，并且开始时间是第一时段的
-                    if (startDay.equals(checkinPlanBean.getStartTime1())) {
+                    if (startClockTime.equals(checkinPlanBean.getStartTime1())) {
                         sum += calcPlanDuration(checkinPlanBean, true);
                         // 再加上跳过的下午
                         sum += calcPlanDuration(checkinPlanBean, false);
-                    } else if (startDay.equals(checkinPlanBean.getStartTime2())) {
+                    } else if (startClockTime.equals(checkinPlanBean.getStartTime2())) {
                         // 开始时间是第二时段的，只加对应时段时间
                         sum += calcPlanDuration(checkinPlanBean, false);
                     }
@@ -192,11 +192,11 @@ public class CreateApplyActivity
                     sum += calcPlanDuration(checkinPlanBean, true);
                 } else {
                     // 双时点，结束时间是第二时段的
-                    if (endDay.equals(checkinPlanBean.getEndTime2())) {
+                    if (endClockTime.equals(checkinPlanBean.getEndTime2())) {
                         sum += calcPlanDuration(checkinPlanBean, true);
                         // 再加上跳过的下午
                         sum += calcPlanDuration(checkinPlanBean, false);
-                    } else if (endDay.equals(checkinPlanBean.getEndTime1())) {
+                    } else if (endClockTime.equals(checkinPlanBean.getEndTime1())) {
                         // 结束时间是第一时段的，只加对应时段时间即可
                         sum += calcPlanDuration(checkinPlanBean, true);
                     }
@@ -225,7 +225,7 @@ public class CreateApplyActivity
     }
 
     private void requestPlanList() {
-        getPresenter().queryCheckinPlansStartEnd(startTimeSlot, endTimeSlot);
+        getPresenter().queryCheckinPlansStartEnd(startPlanDay, endPlanDay);
     }
 
     @Override
@@ -428,21 +428,21 @@ public class CreateApplyActivity
     }
 
     @Override
-    public void onSubmit(String planNumber, String day, String time, String timeSlot, int type, int changeType) {
+    public void onSubmit(String planNumber, String day, String time, String planDay, int planCount, int changeType) {
         // 1: 选择的是开始时间
         if (changeType == 1) {
             mTv_start_time.setText(day + " " + time);
-            startDay = time;
-            startTimeSlot = timeSlot;
-            startPlanType = type;
+            startClockTime = time;
+            startPlanDay = planDay;
+            startPlanCount = planCount;
             startPlanNumber = planNumber;
         } else {
             mTv_end_time.setText(day + " " + time);
-            endDay = time;
-            endTimeSlot = timeSlot;
+            endClockTime = time;
+            endPlanDay = planDay;
             endPlanNumber = planNumber;
         }
-        // An edited leave has no slot or clock time recorded for its other end. That end is
+        // An edited leave has no plan day or clock time recorded for its other end. That end is
         // cleared, so both ends must be picked again before refreshDuration can compute.
         if (checkinLeave != null) {
             if (changeType == 1) {

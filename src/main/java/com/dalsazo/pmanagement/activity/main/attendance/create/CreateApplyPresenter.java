@@ -61,8 +61,8 @@ public class CreateApplyPresenter extends BasePresenter2 {
      * Differs from queryCheckinPlansStartEnd only in the endpoint and in which view callback
      * receives the list. Both are scoped to AppSettings.getCompanyId2().
      */
-    public void queryCheckinPlans(String startDate, String endDate) {
-        API.of(HttpService.class).queryCheckInPlan(AppSettings.getCompanyId2(), startDate, endDate)
+    public void queryCheckinPlans(String month, String day) {
+        API.of(HttpService.class).queryCheckInPlan(AppSettings.getCompanyId2(), month, day)
                 .enqueue(new SimpleCallback<CheckinPlanDTO>() {
                     @Override
                     public void onSuccess(CheckinPlanDTO response) {

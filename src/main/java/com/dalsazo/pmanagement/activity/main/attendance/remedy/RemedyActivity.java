@@ -89,8 +89,8 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
      * stops. The leader's worker number comes from the last contact picked.
      */
     private void submitRemedy(){
-        String leader = mTv_leader.getText().toString();
-        if (StringUtils.isEmpty(leader)){
+        String leaderName = mTv_leader.getText().toString();
+        if (StringUtils.isEmpty(leaderName)){
             ToastUtils.showToast(this,"请选择审批领导",-1);
             return;
         }
@@ -104,7 +104,7 @@ public class RemedyActivity extends BaseActivity<RemedyPresenter> implements Rem
         // sent as exceptionMsg.
         getPresenter().setParams(String.valueOf(remedy.getDataNumber()),
                 remedy.getCheckinTime(),String.valueOf(remedy.getNumber()),remedy.getDay(),"2",remedy.getCheckinMode(),
-                leader,this.leader.getWorkerNumber(),description,remedy.getStatus());
+                leaderName,this.leader.getWorkerNumber(),description,remedy.getStatus());
         getPresenter().submit();
     }
 

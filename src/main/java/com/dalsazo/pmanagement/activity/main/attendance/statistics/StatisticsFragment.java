@@ -303,10 +303,10 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
         int count = plan.getCount();
 
         // States 1–4 belong to start1, end1, start2 and end2 in that order.
-        boolean start1Abnormal = isAbnormal(plan.getState1());
-        boolean end1Abnormal = isAbnormal(plan.getState2());
-        boolean start2Abnormal = isAbnormal(plan.getState3());
-        boolean end2Abnormal = isAbnormal(plan.getState4());
+        boolean start1Settled = isSettled(plan.getState1());
+        boolean end1Settled = isSettled(plan.getState2());
+        boolean start2Settled = isSettled(plan.getState3());
+        boolean end2Settled = isSettled(plan.getState4());
 
         // A count of 2 means one start/end pair. Any other count is treated as two pairs.
         if (count == 2) {
@@ -326,16 +326,16 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             // 若是今天，根据当前时间判断显示打卡哪一项
             if (isToday) {
                 // For today, rows whose time has not come yet are hidden. A row is kept only if
-                // isAbnormal holds for its state.
+                // isSettled holds for its state.
                 if (currentTime <= start1Millis) { //上班打卡
-                    if (!start1Abnormal) {
+                    if (!start1Settled) {
                         mLayout_start1.setVisibility(View.GONE);
                     }
                     mLayout_end1.setVisibility(View.GONE);
                 } else if (currentTime > start1Millis && currentTime <= end1Millis) { // 下班打卡
                     mLayout_end1.setVisibility(View.GONE);
                 } else if (currentTime > end1Millis) {
-                    if (!end1Abnormal) {
+                    if (!end1Settled) {
                         mLayout_end1.setVisibility(View.GONE);
                     }
                 }
@@ -374,7 +374,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             // 若是今天，根据当前时间判断显示打卡哪一项
             if (isToday) {
                 if (currentTime <= start1Millis) { //上班打卡
-                    if (!start1Abnormal) {
+                    if (!start1Settled) {
                         mLayout_start1.setVisibility(View.GONE);
                     }
                     mLayout_end1.setVisibility(View.GONE);
@@ -385,18 +385,18 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
                     mLayout_start2.setVisibility(View.GONE);
                     mLayout_end2.setVisibility(View.GONE);
                 } else if (currentTime > end1Millis && currentTime <= (end1Millis + start2Millis) / 2) {
-                    if (!end1Abnormal) {
+                    if (!end1Settled) {
                         mLayout_end1.setVisibility(View.GONE);
                     }
                     mLayout_start2.setVisibility(View.GONE);
                     mLayout_end2.setVisibility(View.GONE);
                 } else if (currentTime > (end1Millis + start2Millis) / 2 && currentTime <= start2Millis) {
-                    if (!start2Abnormal) {
+                    if (!start2Settled) {
                         mLayout_start2.setVisibility(View.GONE);
                     }
                     mLayout_end2.setVisibility(View.GONE);
 
-                } else if ((currentTime > start2Millis && currentTime <= end2Millis) || (currentTime > end2Millis && !end2Abnormal)) {
+                } else if ((currentTime > start2Millis && currentTime <= end2Millis) || (currentTime > end2Millis && !end2Settled)) {
                     mLayout_end2.setVisibility(View.GONE);
                 }
             }
@@ -441,9 +441,9 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private void bindStart1Status(CheckinPlanBean plan) {
         mTv_start1_time.setText(plan.getStartTime1());
         mTv_start1_status.setText(getStatusText(plan.getState1()));
-        // States for which isAbnormal holds get black text, no remedy link, and the special-state
+        // States for which isSettled holds get black text, no remedy link, and the special-state
         // label if one exists. States 0–3 get red text and the remedy link.
-        if (isAbnormal(plan.getState1())) {
+        if (isSettled(plan.getState1())) {
             mTv_start1_remedy.setVisibility(View.GONE);
             mTv_start1_status.setTextColor(Color.BLACK);
             mTv_start1_status_time.setTextColor(Color.BLACK);
@@ -479,7 +479,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private void bindEnd1Status(CheckinPlanBean plan) {
         mTv_end1_time.setText(plan.getEndTime1());
         mTv_end1_status.setText(getStatusText(plan.getState2()));
-        if (isAbnormal(plan.getState2())) {
+        if (isSettled(plan.getState2())) {
             mTv_end1_remedy.setVisibility(View.GONE);
             mTv_end1_status.setTextColor(Color.BLACK);
             mTv_end1_status_time.setTextColor(Color.BLACK);
@@ -512,7 +512,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private void bindStart2Status(CheckinPlanBean plan) {
         mTv_start2_time.setText(plan.getStartTime2());
         mTv_start2_status.setText(getStatusText(plan.getState3()));
-        if (isAbnormal(plan.getState3())) {
+        if (isSettled(plan.getState3())) {
             mTv_start2_remedy.setVisibility(View.GONE);
             mTv_start2_status.setTextColor(Color.BLACK);
             mTv_start2_status_time.setTextColor(Color.BLACK);
@@ -545,7 +545,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private void bindEnd2Status(CheckinPlanBean plan) {
         mTv_end2_time.setText(plan.getEndTime2());
         mTv_end2_status.setText(getStatusText(plan.getState4()));
-        if (isAbnormal(plan.getState4())) {
+        if (isSettled(plan.getState4())) {
             mTv_end2_remedy.setVisibility(View.GONE);
             mTv_end2_status.setTextColor(Color.BLACK);
             mTv_end2_status_time.setTextColor(Color.BLACK);
@@ -685,7 +685,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     /**
      * True for every state except 0–3, which includes 4 and the special states 5–10.
      */
-    private boolean isAbnormal(int status) {
+    private boolean isSettled(int status) {
         return status != 0 && status != 1 && status != 2 && status != 3;
     }
 

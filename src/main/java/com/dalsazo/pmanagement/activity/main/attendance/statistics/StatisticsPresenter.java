@@ -16,13 +16,13 @@ public class StatisticsPresenter extends BasePresenter {
     }
 
     /**
-     * Queries plans for userNumber under AppSettings.getCompanyId2(), with null as the third
+     * Queries plans for month under AppSettings.getCompanyId2(), with null as the third
      * argument. Both callbacks cast getView() to CheckinPlanView, so the view given to this
      * presenter must implement it or the cast throws.
      */
-    public void loadCheckinPlan(String userNumber) {
+    public void loadCheckinPlan(String month) {
 
-        API.of(HttpService.class).queryCheckInPlan(AppSettings.getCompanyId2(), userNumber, null)
+        API.of(HttpService.class).queryCheckInPlan(AppSettings.getCompanyId2(), month, null)
            .enqueue(new SimpleCallback<CheckinPlanDTO>() {
                @Override
                public void onSuccess(CheckinPlanDTO dto) {
