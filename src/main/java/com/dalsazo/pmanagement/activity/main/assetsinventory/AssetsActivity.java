@@ -175,7 +175,7 @@ public class AssetsActivity extends BaseActivity<AssetsPresenter> implements Ass
         adapter = new CommonAdapter(this);
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String data, View view, int viewId, int position) {
+            public void onItemClick(String data, View view, int type, int position) {
                 // The clicked child must be a Button; its text picks the page to open.
                 openCheckItem(data, ((Button) view).getText().toString(), position);
             }

@@ -64,8 +64,8 @@ public class BorrowActivity extends BaseActivity<BorrowPresenter> implements Bor
 
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String dataId, View v, int position, int clickCount) {
-                openBorrowDetails(dataId, position);
+            public void onItemClick(String dataId, View v, int state, int position) {
+                openBorrowDetails(dataId, state);
             }
         });
     }

@@ -193,7 +193,7 @@ public class DispatchActivity extends BaseActivity<DispatchPresenter> implements
         mRecyclerView.setAdapter(adapter);
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String number, View clicker, int type, int state) {
+            public void onItemClick(String number, View clicker, int type, int position) {
                 if(loading) return;
                 // Rows on the history tab open work order details. Rows on the first tab open
                 // dispatch details.

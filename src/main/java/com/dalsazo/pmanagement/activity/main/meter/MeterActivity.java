@@ -441,10 +441,10 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
                     return;
                 }
 
-                float end = Float.valueOf(endPoint);
+                float lastReading = Float.valueOf(endPoint);
 
-                float start = Float.valueOf(currentPoint);
-                float usage = start - end;
+                float currentReading = Float.valueOf(currentPoint);
+                float usage = currentReading - lastReading;
                 if (usage < 0) {
                     ToastUtils.show(this, "当前读数有误，需要大于上次读数", -1);
                     return;

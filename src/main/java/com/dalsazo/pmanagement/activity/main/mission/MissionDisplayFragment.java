@@ -42,10 +42,10 @@ public class MissionDisplayFragment extends BaseFragment {
     private void initItemClick(){
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String id, View v, int position, int _id) {
-                // The row position, not a field of the row, is what picks the details screen in
-                // openDetails.
-                openDetails(id, position);
+            public void onItemClick(String id, View v, int type, int position) {
+                // The row's type code from the adapter, not the row position, is what picks the
+                // details screen in openDetails.
+                openDetails(id, type);
             }
         });
     }

@@ -108,7 +108,7 @@ public class PatrolActivity extends BaseActivity<PatrolPresenter>
 
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String id, View v, int position, int _id) {
+            public void onItemClick(String id, View v, int type, int position) {
                 if (!loading) {
                     openDetails(Integer.valueOf(id));
                 }

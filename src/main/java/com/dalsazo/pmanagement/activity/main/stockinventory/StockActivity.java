@@ -161,7 +161,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
         adapter = new CommonAdapter(this);
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String number, View view, int width, int position) {
+            public void onItemClick(String number, View view, int type, int position) {
                 // The clicked view must be a Button, since its label carries the state.
                 Button button = (Button)view;
                 String str = button.getText().toString();

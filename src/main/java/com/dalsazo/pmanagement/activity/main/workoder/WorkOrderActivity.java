@@ -180,7 +180,7 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderPresenter> implemen
         mRecyclerView.setAdapter(adapter);
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String workId, View itemView, int position, int type) {
+            public void onItemClick(String workId, View view, int type, int position) {
                 if (!loading)
                     openDetails(workId);
             }

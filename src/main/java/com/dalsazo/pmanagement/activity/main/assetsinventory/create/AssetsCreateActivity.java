@@ -155,7 +155,7 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
     }
 
     @Override
-    public void onItemClick(String data, View v, int viewId, int position) {
+    public void onItemClick(String data, View v, int type, int position) {
         // Saved here because onRemarkSubmitted does not receive a position. The adapter position
         // is in the rows shown (a search shows only some), so it is turned into the index in items.
         position = items.indexOf(adapter.get(position));
@@ -228,10 +228,10 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
         updateCounts();
     }
 
-    private void updateItemState(int position, boolean state, String remarks){
+    private void updateItemState(int position, boolean inWarehouse, String remarks){
         // Works on a copy so the shown row stays unchanged if the save fails.
         currentItem = (AssetsCheckItemBean) CloneUtils.copy(items.get(position));
-        if (state) {
+        if (inWarehouse) {
             currentItem.setState(1); //在库
         } else {
             currentItem.setState(0); //出库

@@ -177,12 +177,12 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
      * 物资种类选择
      */
     @Override
-    public void filterByState(int position, String number, String name) {
+    public void filterByState(int state, String warehouseNumber, String classifyNumber) {
         // The goods type screen is hidden before the host reloads the asset list for the new
         // filter.
         hideGoodsTypeScreen();   //关闭选择物资种类
         if (listener != null)
-            listener.onGoodsTypeFilter(number, name);
+            listener.onGoodsTypeFilter(warehouseNumber, classifyNumber);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ChooseAssetsFragment extends BaseFragment implements ChooseGoodsTyp
 
         void onAssetSelected(Object item, View text);
 
-        void onGoodsTypeFilter(String number, String name);
+        void onGoodsTypeFilter(String warehouseNumber, String classifyNumber);
 
         void onClose();
     }

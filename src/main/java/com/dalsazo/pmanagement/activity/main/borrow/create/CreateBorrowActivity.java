@@ -180,9 +180,9 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
     /**
      * 数据加载
      */
-    private void loadAssets(String classifynumber, String classifyname) {
+    private void loadAssets(String warehouseNumber, String classifyNumber) {
         //物资资产数据加载
-        (getPresenter()).loadAssets(classifynumber, classifyname);
+        (getPresenter()).loadAssets(warehouseNumber, classifyNumber);
     }
 
     private void loadFilters() {
@@ -418,8 +418,8 @@ public class CreateBorrowActivity extends BaseActivity<CreateBorrowPresenter>
      * 物资筛选
      */
     @Override
-    public void onGoodsTypeFilter(String classifynumber, String classifyname) {
-        loadAssets(classifynumber, classifyname);
+    public void onGoodsTypeFilter(String warehouseNumber, String classifyNumber) {
+        loadAssets(warehouseNumber, classifyNumber);
     }
 
     /**

@@ -48,9 +48,9 @@ public class CreateBorrowPresenter extends BasePresenter2 {
      * Results and failures both go to the view; the classify list is handed over as received,
      * including empty or null.
      */
-    private void queryClassify2(String classifyNumber) {
+    private void queryClassify2(String classifyType) {
         API.of(HttpService.class)
-                .queryClassify(AppSettings.getCompanyId2(), classifyNumber)
+                .queryClassify(AppSettings.getCompanyId2(), classifyType)
                 .enqueue(new SimpleCallback<ClassifyDTO>() {
                     @Override
                     public void onSuccess(ClassifyDTO dto) {
@@ -157,9 +157,9 @@ public class CreateBorrowPresenter extends BasePresenter2 {
         this.assetsList = assetsList;
     }
 
-    public void loadAssets(String assetNumber, String classifyNumber) {
+    public void loadAssets(String warehouseNumber, String classifyNumber) {
         API.of(HttpService.class)
-                .queryAssets(AppSettings.getCompanyId2(), assetNumber, classifyNumber, 1)
+                .queryAssets(AppSettings.getCompanyId2(), warehouseNumber, classifyNumber, 1)
                 .enqueue(new SimpleCallback<AssetsDTO>() {
                     @Override
                     public void onSuccess(AssetsDTO dto) {
@@ -173,8 +173,8 @@ public class CreateBorrowPresenter extends BasePresenter2 {
                 });
     }
 
-    public void requestClassify(String classifyNumber) {
-        queryClassify2(classifyNumber);
+    public void requestClassify(String classifyType) {
+        queryClassify2(classifyType);
     }
 
     public void loadWarehouses() {

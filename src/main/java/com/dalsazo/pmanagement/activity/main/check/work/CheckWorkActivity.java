@@ -56,7 +56,7 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
      * reloaded in onRestart instead.
      */
     private int requestCode = 1;
-    private int abnormalCount;
+    private int completedCount;
     private int totalCount;
     private CheckRecordBean checkRecord;
     private List<CheckRecordDeviceBean> deviceList;
@@ -109,9 +109,9 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
     @Override
     protected void onRestart() {
         super.onRestart();
-        // updateCounts adds to abnormalCount, so it is reset before each reload. Without the
+        // updateCounts adds to completedCount, so it is reset before each reload. Without the
         // reset, every return from the details screen would count the same devices again.
-        abnormalCount = 0;
+        completedCount = 0;
         submitQualified = 1;
         loadRecord();
     }
@@ -139,7 +139,7 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
     }
 
     /**
-     * abnormalCount counts devices with state 1, and the label shows it against the total. For
+     * completedCount counts devices with state 1, and the label shows it against the total. For
      * example, 3 of 5 gives "3/5". The submit button appears once one device is counted and is
      * enabled only when all are, e.g. 5/5. Any device with isQualified 0 sets submitQualified to
      * 0.
@@ -147,21 +147,21 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
     private void updateCounts() {
         for (CheckRecordDeviceBean item : deviceList) {
             if (item.getState() == 1) {
-                abnormalCount++;
+                completedCount++;
             }
             if (item.getIsQualified() != null && item.getIsQualified() == 0) {
                 submitQualified = 0;
             }
         }
         totalCount = deviceList.size();
-        mTv_abnormal_count.setText("" + abnormalCount);
-        if (abnormalCount > 0) {
+        mTv_abnormal_count.setText("" + completedCount);
+        if (completedCount > 0) {
             mBtn_sumbit.setVisibility(View.VISIBLE);
         }
-        if (abnormalCount == totalCount) {
+        if (completedCount == totalCount) {
             mBtn_sumbit.setEnabled(true);
         }
-        mTv_count.setText(abnormalCount + "/" + totalCount);
+        mTv_count.setText(completedCount + "/" + totalCount);
     }
 
     private void bindRecord() {
@@ -208,10 +208,10 @@ public class CheckWorkActivity extends BaseActivity<CheckWorkPresenter> implemen
         mRecyclerView.setAdapter(deviceAdapter);
         deviceAdapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String tag, View view, int resourceId, int stringId) {
-                // The tag must be a decimal index into deviceList. Any other text throws
+            public void onItemClick(String data, View view, int type, int position) {
+                // The data must be a decimal index into deviceList. Any other text throws
                 // NumberFormatException.
-                CheckRecordDeviceBean item = deviceList.get(Integer.valueOf(tag));
+                CheckRecordDeviceBean item = deviceList.get(Integer.valueOf(data));
                 openDetails(item);
             }
         });

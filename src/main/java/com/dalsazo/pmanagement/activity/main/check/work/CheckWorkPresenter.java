@@ -63,15 +63,15 @@ public class CheckWorkPresenter extends BasePresenter2 {
     }
 
     /**
-     * statue is true for a device's last image. Uploads run one at a time, so imgIndex equals the
+     * last is true for a device's last image. Uploads run one at a time, so imgIndex equals the
      * current list size and the add does not throw.
      */
-    final void handleImageResult(CheckRecordDeviceBean deviceBean, ImageBean bean, int imgIndex, boolean statue) {
+    final void handleImageResult(CheckRecordDeviceBean deviceBean, ImageBean bean, int imgIndex, boolean last) {
         images.add(imgIndex, bean);
         if (uploadFailed) {
             return;
         }
-        if (statue) {
+        if (last) {
             // The device's img is written in place, so fillSubmitParams later sends the uploaded
             // URLs.
             deviceBean.setImg(buildImagesJson());
@@ -247,7 +247,7 @@ public class CheckWorkPresenter extends BasePresenter2 {
         }
     }
 
-    public void uploadImage(CheckRecordDeviceBean deviceBean, String imagePath, boolean statue) {
+    public void uploadImage(CheckRecordDeviceBean deviceBean, String imagePath, boolean last) {
         Map<String, RequestBody> body = new HashMap<>();
         File file = imagePath != null ? new File(imagePath) : null;
         body.put("companyId", ApiUtils.getTextBody(AppSettings.getCompanyId2()));
@@ -259,7 +259,7 @@ public class CheckWorkPresenter extends BasePresenter2 {
                 // UTF-8 is always supported, so this branch is not expected to run.
                 e.printStackTrace();
             }
-            API.of(HttpService.class).uploadImgUrl(AppSettings.getCompanyId2(), body).enqueue(new ImageUploadCallback(this, deviceBean, statue));
+            API.of(HttpService.class).uploadImgUrl(AppSettings.getCompanyId2(), body).enqueue(new ImageUploadCallback(this, deviceBean, last));
         } else {
             reportImageError();
         }
@@ -271,12 +271,12 @@ public class CheckWorkPresenter extends BasePresenter2 {
     class ImageUploadCallback extends SimpleCallback<ImageBeanDTO> {
         final CheckWorkPresenter presenter;
         final CheckRecordDeviceBean deviceBean;
-        final boolean statue;
+        final boolean last;
 
-        ImageUploadCallback(CheckWorkPresenter presenter, CheckRecordDeviceBean deviceBean, boolean statue) {
+        ImageUploadCallback(CheckWorkPresenter presenter, CheckRecordDeviceBean deviceBean, boolean last) {
             this.presenter = presenter;
             this.deviceBean = deviceBean;
-            this.statue = statue;
+            this.last = last;
         }
 
         @Override
@@ -317,7 +317,7 @@ public class CheckWorkPresenter extends BasePresenter2 {
             public void run() {
                 // imageIndex is read when the task runs. Because uploads run one at a time, it
                 // still refers to this image.
-                presenter.handleImageResult(callback.deviceBean, imageBean, presenter.imageIndex, statue);
+                presenter.handleImageResult(callback.deviceBean, imageBean, presenter.imageIndex, last);
             }
         }
     }

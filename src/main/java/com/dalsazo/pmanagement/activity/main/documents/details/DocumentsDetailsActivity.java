@@ -39,7 +39,7 @@ public class DocumentsDetailsActivity extends BaseActivity<DocumentsDetailsPrese
    * Latches on the first 100% progress so the success toast and download count run once per
    * download; failure clears it.
    */
-  private boolean downloading = false;
+  private boolean downloadCompleted = false;
   private String fileName;
   private String fileType;
   private DownloadReceiver downloadReceiver;
@@ -178,18 +178,18 @@ public class DocumentsDetailsActivity extends BaseActivity<DocumentsDetailsPrese
     mPb_download.setProgress(progress);
     mTv_process.setText(progress + "%");
     // Completion runs before the relabel, and the latch is set last.
-    if (progress == 100 && !downloading) {
+    if (progress == 100 && !downloadCompleted) {
       onDownloadComplete();
       showProgress(false);
       updateDownloadButton();
-      downloading = true;
+      downloadCompleted = true;
     }
   }
 
   @Override
   public void onDownloadFailed() {
     ToastUtils.show(this, "下载失败", -1);
-    downloading = false;
+    downloadCompleted = false;
   }
 
   private void onDownloadComplete() {

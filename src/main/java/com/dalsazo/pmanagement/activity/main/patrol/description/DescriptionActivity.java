@@ -46,7 +46,7 @@ public class DescriptionActivity extends BaseActivity {
 
     private PatrolRecordPointBean pointBean;
     private String pointId;
-    private int pointNumber;
+    private int patrolNumber;
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +58,7 @@ public class DescriptionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The patrol record number, defaulting to 0. It is also the key of the cache that
         // savePoint writes.
-        pointNumber = getIntent().getIntExtra("number", 0);
+        patrolNumber = getIntent().getIntExtra("number", 0);
         pointBean = (PatrolRecordPointBean) getIntent().getSerializableExtra("data");
         // The scanned content is compared to this id in onActivityResult.
         pointId = pointBean.getPatrolPointId();
@@ -136,7 +136,7 @@ public class DescriptionActivity extends BaseActivity {
 
         // The cache is keyed by the patrol number as text. An empty cache or one that cannot be
         // parsed starts a new PatrolAllPoint.
-        String cacheStr = PatrolRecordCache.readCache(String.valueOf(pointNumber));
+        String cacheStr = PatrolRecordCache.readCache(String.valueOf(patrolNumber));
 
         PatrolAllPoint patrolAllPoint = null;
         if (!TextUtils.isEmpty(cacheStr)) {
@@ -162,6 +162,6 @@ public class DescriptionActivity extends BaseActivity {
         patrolRecordPointBeans.add(pointBean);
         patrolAllPoint.setPointBeanList(patrolRecordPointBeans);
 
-        PatrolRecordCache.saveCache(String.valueOf(pointNumber), JsonUtils.toJson(patrolAllPoint));
+        PatrolRecordCache.saveCache(String.valueOf(patrolNumber), JsonUtils.toJson(patrolAllPoint));
     }
 }

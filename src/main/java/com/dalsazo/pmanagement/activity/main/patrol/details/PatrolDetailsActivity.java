@@ -222,7 +222,7 @@ public class PatrolDetailsActivity extends BaseActivity<PatrolDetailsPresenter> 
         mRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String key, View v, int position, int status) {
+            public void onItemClick(String key, View v, int type, int position) {
                 // The key holds the item position as text. A key that is not a number makes
                 // Integer.valueOf throw.
                 openDescription(recordPoints.get(Integer.valueOf(key)));

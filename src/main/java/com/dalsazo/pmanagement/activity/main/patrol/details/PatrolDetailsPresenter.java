@@ -102,12 +102,12 @@ public class PatrolDetailsPresenter extends BasePresenter2 {
     /**
      * 加载巡逻信息
      */
-    public void loadDetails(int property) {
-        // property is the patrol record number.
+    public void loadDetails(int patrolNumber) {
+        // patrolNumber is the patrol record number.
         String companyId = AppSettings.getCompanyId2();
 
         API.of(HttpService.class)
-                .queryPatrolRecordDetails(companyId, property) //查询指定巡逻的详情
+                .queryPatrolRecordDetails(companyId, patrolNumber) //查询指定巡逻的详情
                 .enqueue(new SimpleCallback<PatrolDetailsBeanDTO>() {
                     @Override
                     public void onSuccess(PatrolDetailsBeanDTO data) {

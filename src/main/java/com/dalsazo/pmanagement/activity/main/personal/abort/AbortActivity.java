@@ -85,7 +85,7 @@ public class AbortActivity
         if (ClickUtils.isFastClick(view.getId(), 1000L)) {
             return;
         }
-        String title;
+        String assetName;
         switch (view.getId()) {
             // 检查版本
             case R.id.rlv_check_version:
@@ -95,14 +95,14 @@ public class AbortActivity
 
             // 隐私政策
             case R.id.rlv_privacy_policy:
-                title = "bljy_privacy_protocol.pdf";
-                ClipboardUtils.openDocument(this, "隐私政策", title);
+                assetName = "bljy_privacy_protocol.pdf";
+                ClipboardUtils.openDocument(this, "隐私政策", assetName);
                 break;
 
             // 用户协议
             case R.id.tv_protocol:
-                title = "bljy_user_protocol.pdf";
-                ClipboardUtils.openDocument(this, "用户协议", title);
+                assetName = "bljy_user_protocol.pdf";
+                ClipboardUtils.openDocument(this, "用户协议", assetName);
                 break;
 
             default:

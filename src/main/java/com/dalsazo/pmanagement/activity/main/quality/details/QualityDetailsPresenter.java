@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 public class QualityDetailsPresenter extends BasePresenter2 {
     private int dataNumber, isQualified;
     private String description;
-    private List<String> imageUrls;
+    private List<String> imagePaths;
 
     // upload to server one by one
     private List<ImageBean> imageBeans = new ArrayList<>();
@@ -106,11 +106,11 @@ public class QualityDetailsPresenter extends BasePresenter2 {
             @Override
             public void run() {
                 try {
-                    String path = imageUrls.get(uploadIndex);
+                    String path = imagePaths.get(uploadIndex);
                     if (TextUtils.isEmpty(path)) {
                         submitRecord();
                     } else {
-                        uploadImageFile(path, uploadIndex, uploadIndex == imageUrls.size() - 1);
+                        uploadImageFile(path, uploadIndex, uploadIndex == imagePaths.size() - 1);
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -157,11 +157,11 @@ public class QualityDetailsPresenter extends BasePresenter2 {
         }
     }
 
-    public void setSubmitData(int dataNumber, int isQualified, String description, List<String> imageUrls) {
+    public void setSubmitData(int dataNumber, int isQualified, String description, List<String> imagePaths) {
         this.dataNumber = dataNumber;
         this.isQualified = isQualified;
         this.description = description;
-        this.imageUrls = imageUrls;
+        this.imagePaths = imagePaths;
     }
 
     public void loadQualityDetails(int dataNumber) {

@@ -152,14 +152,14 @@ public class ChooseGoodsFragment extends BaseFragment implements
     }
 
     /**
-     * The level argument is ignored. The panel is hidden first, then id and name are passed on to
-     * the listener.
+     * The level argument is ignored. The panel is hidden first, then warehouseNumber and
+     * classifyNumber are passed on to the listener.
      */
     @Override
-    public void filterByState(int level, String id, String name) {
+    public void filterByState(int level, String warehouseNumber, String classifyNumber) {
         hideTypeFragment();
         if (listener != null) {
-            listener.onFilter(id, name);
+            listener.onFilter(warehouseNumber, classifyNumber);
         }
     }
 
@@ -187,10 +187,10 @@ public class ChooseGoodsFragment extends BaseFragment implements
     }
 
     /**
-     * Only item and extra are forwarded; position and action are dropped.
+     * Only item and extra are forwarded; position and count are dropped.
      */
     @Override
-    public void onItemAction(Object item, int position, int action, View extra) {
+    public void onItemAction(Object item, int position, int count, View extra) {
         if (listener != null) {
             listener.onGoodsClick(item, extra);
         }
@@ -213,7 +213,7 @@ public class ChooseGoodsFragment extends BaseFragment implements
     public interface ChooseGoodsListener {
         void onGoodsClick(Object goods, View extra);
 
-        void onFilter(String classifyId, String warehouseId);
+        void onFilter(String warehouseNumber, String classifyNumber);
 
         void onSubmit();
     }

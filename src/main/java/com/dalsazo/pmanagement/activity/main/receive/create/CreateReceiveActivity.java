@@ -229,9 +229,9 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
     }
 
     @Override
-    public void onFilter(String type, String classifynumber)
+    public void onFilter(String warehouseNumber, String classifyNumber)
     {
-        loadRepertory(type, classifynumber);
+        loadRepertory(warehouseNumber, classifyNumber);
     }
 
     @Override
@@ -285,9 +285,9 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
     }
 
     //加载出库物品库存
-    private void loadRepertory(String num, String filter)
+    private void loadRepertory(String warehouseNumber, String classifyNumber)
     {
-        getPresenter().loadGoodsRepertory(num, filter);
+        getPresenter().loadGoodsRepertory(warehouseNumber, classifyNumber);
     }
 
     private void loadClassifies()
@@ -470,9 +470,9 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
                 selectedGoods);
 
         // mTv_number is filled from the outNumber extra in initView(), so a non-empty number
-        // selects the auto submit path.
-        boolean auto = StringUtils.isNotEmpty(outorderNumber);
-        getPresenter().submitOutOrder(auto);
+        // selects the modify submit path.
+        boolean isModify = StringUtils.isNotEmpty(outorderNumber);
+        getPresenter().submitOutOrder(isModify);
     }
 
     /**
@@ -492,12 +492,12 @@ public class CreateReceiveActivity extends BaseActivity<CreateReceivePresenter> 
         mTv_count.setText(count + "");
     }
 
-    //total=false否定
-    private void adjustTotal(boolean total, int count, double price)
+    //add=false否定
+    private void adjustTotal(boolean add, int count, double price)
     {
         // The text must parse as an int, or Integer.valueOf throws NumberFormatException.
         int countTotal = Integer.valueOf(mTv_count.getText().toString());
-        if (total)
+        if (add)
         {
             countTotal = countTotal + count;
             totalAmount = totalAmount + price;

@@ -50,12 +50,12 @@ import retrofit2.Call;
             super(activity);
         }
         /**
-         * Fetches the classifies for the company, filtered by classifyNumber, and passes the list
+         * Fetches the classifies for the company, filtered by classifyType, and passes the list
          * to the view. Any failure goes to showError with the server message.
          */
-        private void    loadClassify(String classifyNumber){
+        private void    loadClassify(String classifyType){
             API.of(HttpService.class)
-                    .queryClassify(AppSettings.getCompanyId2() , classifyNumber)
+                    .queryClassify(AppSettings.getCompanyId2() , classifyType)
                     .enqueue(new SimpleCallback<ClassifyDTO>() {
                         @Override
                         public void onSuccess(ClassifyDTO classifyDTO) {
@@ -315,18 +315,18 @@ ThreadUtils.getMainHandler().post(()->LoadingDialog.showLoading(getActivity(),"æ
         /**
          * Public entry point that delegates to loadClassify.
          */
-        public void queryClassify3(String classifyNumber) {
-            loadClassify(classifyNumber);
+        public void queryClassify3(String classifyType) {
+            loadClassify(classifyType);
         }
 
         /**
-         * Loads the goods stock for one classify and warehouse and shows it. The arguments go to
-         * the service in the order company, classify, warehouse.
+         * Loads the goods stock for one warehouse and classify and shows it. The arguments go to
+         * the service in the order company, warehouse, classify.
          */
-        public void       loadGoodsRepertory(String classifyNumber, String warehouseId){
+        public void       loadGoodsRepertory(String warehouseNumber, String classifyNumber){
             API.of(HttpService.class)
                     .queryGoodsRepertory(
-                            AppSettings.getCompanyId2() , classifyNumber, warehouseId
+                            AppSettings.getCompanyId2() , warehouseNumber, classifyNumber
                     )
                     .enqueue(new SimpleCallback<GoodsRepertoryDTO>() {
                         @Override

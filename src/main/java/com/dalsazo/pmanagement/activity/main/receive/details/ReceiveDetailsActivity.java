@@ -149,17 +149,17 @@ public class ReceiveDetailsActivity extends BaseActivity<ReceiveDetailsPresenter
      * up by key name, so these keys must match the ones read on that page.
      */
     private void    openModifyPage(){
-        Intent todo = new Intent(this, CreateReceiveActivity.class);
+        Intent intent = new Intent(this, CreateReceiveActivity.class);
 
-        todo.putExtra("outNumber",  outOrder.getOutNumber() ); 	//	出库单号(必填)
-        todo.putExtra("leadername",  outOrder.getCheckBy() );	//	负责人姓名
-        todo.putExtra("leadernumber",  outOrder.getCheckByNumber() );	//	负责人编号
-        todo.putExtra("remarks",  outOrder.getRemark() );	//	备注信息
+        intent.putExtra("outNumber",  outOrder.getOutNumber() ); 	//	出库单号(必填)
+        intent.putExtra("leadername",  outOrder.getCheckBy() );	//	负责人姓名
+        intent.putExtra("leadernumber",  outOrder.getCheckByNumber() );	//	负责人编号
+        intent.putExtra("remarks",  outOrder.getRemark() );	//	备注信息
         Bundle bundle = new Bundle();
         // The cast throws ClassCastException if the list returned is not Serializable.
         bundle.putSerializable("itemlist", ((Serializable)outOrder.getOutOrderItemList()));
-        todo.putExtra("bundle", bundle);
-        startActivity(todo);
+        intent.putExtra("bundle", bundle);
+        startActivity(intent);
     }
     private void    updateButtonVisibility(){
 

@@ -98,7 +98,7 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
         initAdapter();
         init();
         loadCheckItems();
-        // The first query is unfiltered, with an empty name and state.
+        // The first query is unfiltered, with an empty classifyNumber and checkState.
         queryCheckItems(checkNumber, warehouseNumber, "", "");
     }
 
@@ -120,8 +120,8 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
         getPresenter().loadClassify("2");
     }
 
-    private void queryCheckItems(String checkNumber, String warehouseNumber, String name, String state) {
-        getPresenter().queryCheckItems(checkNumber, warehouseNumber, name, state);
+    private void queryCheckItems(String checkNumber, String warehouseNumber, String classifyNumber, String checkState) {
+        getPresenter().queryCheckItems(checkNumber, warehouseNumber, classifyNumber, checkState);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
     }
 
     @Override
-    public void filterByState(int state, String name, String classifyNumber) {
+    public void filterByState(int state, String pickedWarehouseNumber, String classifyNumber) {
         hideGoodsTypeFragment();
         String mState = null;
         // Only 0 and 1 map to a state string. Any other value sends a null state.

@@ -57,9 +57,9 @@ public class StockCreatePresenter extends BasePresenter2 {
     /**
      * 请求分类列表
      */
-    private void requestClassify(String warehouseNumber) {
+    private void requestClassify(String classifyType) {
         API.of(HttpService.class)
-                .queryClassify(AppSettings.getCompanyId2(), warehouseNumber)
+                .queryClassify(AppSettings.getCompanyId2(), classifyType)
                 .enqueue(new SimpleCallback<ClassifyDTO>() {
                     @Override
                     public void onSuccess(ClassifyDTO dto) {
@@ -184,18 +184,18 @@ public class StockCreatePresenter extends BasePresenter2 {
     /**
      * Uses the argument, not the warehouse number stored by setCheckInfo.
      */
-    public void loadClassify(String warehouseNumber) {
-        requestClassify(warehouseNumber);
+    public void loadClassify(String classifyType) {
+        requestClassify(classifyType);
     }
 
     /**
      * 获取商品清单列表
      */
-    public void queryCheckItems(String checkNumber, String warehouseNumber, String classifyNumber, String keyword) {
+    public void queryCheckItems(String checkNumber, String warehouseNumber, String classifyNumber, String checkState) {
         // Unlike save and finish, this dialog is shown directly on the calling thread, not posted
         // to the main handler.
         LoadDialog.showWithMessage(getActivity(), "正在加载数据");
-        API.of(HttpService.class).queryGoodsCheckItem(AppSettings.getCompanyId2(), checkNumber, warehouseNumber, classifyNumber, keyword)
+        API.of(HttpService.class).queryGoodsCheckItem(AppSettings.getCompanyId2(), checkNumber, warehouseNumber, classifyNumber, checkState)
                 .enqueue(new SimpleCallback<GoodsrepertoryCheckItemDTO>() {
                     @Override
                     public void onSuccess(GoodsrepertoryCheckItemDTO dto) {

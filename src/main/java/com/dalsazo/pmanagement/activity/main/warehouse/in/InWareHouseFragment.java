@@ -295,10 +295,10 @@ public class InWareHouseFragment extends BaseFragment<InWareHousePresenter> impl
 	}
 
 	@Override
-	public void onConfirm(int warehouseNumber, int subType, int position) {
+	public void onConfirm(int warehouseIndex, int subType, int position) {
 		// The first argument is an index into warehouseList, not a warehouse number. subType 0
 		// sends "1"; any other value sends "2".
-		this.warehouseNumber = String.valueOf(warehouseList.get(warehouseNumber).getWarehouseNumber());
+		this.warehouseNumber = String.valueOf(warehouseList.get(warehouseIndex).getWarehouseNumber());
 		this.inputType = subType == 0 ? "1" : "2";
 		//单个或者全部入库
 		List<SubpurchaseBean> result = new ArrayList<>();

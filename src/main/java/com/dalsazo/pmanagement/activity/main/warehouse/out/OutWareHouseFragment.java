@@ -125,7 +125,7 @@ public class OutWareHouseFragment extends BaseFragment<OutWareHousePresenter> im
         adapter = new CommonAdapter(getActivity());
         adapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(String dataNumber, View itemView, int position, int type) {
+            public void onItemClick(String dataNumber, View view, int type, int position) {
                 openDetails(dataNumber);
             }
         });
