@@ -1,5 +1,7 @@
 package com.dalsazo.pmanagement.activity.main;
 
+import static android.text.format.DateUtils.DAY_IN_MILLIS;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,12 +91,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     /**
      * Picks the check-in plan that applies now, or null. Times are epoch millis, built from each
-     * plan's day plus its time strings, so 86400000L moves a time by one day. A null or empty list
-     * gives null.
+     * plan's day plus its time strings, so DAY_IN_MILLIS moves a time by one day. A null or empty
+     * list gives null.
      */
     private CheckinPlanBean chooseCheckinPlan(List<CheckinPlanBean> checkinPlanBeanList) {
-        CheckinPlanBean planBean = null;
-
         if (checkinPlanBeanList != null && checkinPlanBeanList.size() > 0) {
             CheckinPlanBean firstPlanBean = checkinPlanBeanList.get(0);
             String day = firstPlanBean.getDay();
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (endTime1 < startTime1) {
                 // A first period that ends before it starts runs past midnight. For example, 22:00
                 // to 06:00 ends at 06:00 the next day.
-                endTime1 += 86400000L;
+                endTime1 += DAY_IN_MILLIS;
                 additionalDay = true;
             }
             // Only a list of exactly two plans takes this branch. Longer lists fall to the
@@ -135,10 +135,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         if (startTime2 < endTime1) {
                             // Each later time is moved a day forward when it would lie before the
                             // time it follows, which keeps start1 < end1 <= start2 < end2.
-                            startTime2 += 86400000L;
+                            startTime2 += DAY_IN_MILLIS;
                         }
                         if (endTime2 < startTime2) {
-                            endTime2 += 86400000L;
+                            endTime2 += DAY_IN_MILLIS;
                         }
                         endTime1 = endTime2;
                         checkType = firstPlanBean.getState4();
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // 只有一组打卡选项
                 if (firstPlanBean.getCount() == 4) {
                     if (startTime2 < endTime1) {
-                        startTime2 += 86400000L;
+                        startTime2 += DAY_IN_MILLIS;
                         additionalDay = true;
                     }
                     if (endTime2 < startTime2) {
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             return firstPlanBean;
         }
 
-        return planBean;
+        return null;
     }
 
     @Override
@@ -255,14 +255,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             @Override
             public void onScreenOn() {
                 // Both screen callbacks do nothing on API level 26.
-                if (Build.VERSION.SDK_INT != 26) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                     manager.finishActivity();
                 }
             }
 
             @Override
             public void onScreenOff() {
-                if (Build.VERSION.SDK_INT != 26) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                     manager.startSinglePixelActivity();
                 }
             }

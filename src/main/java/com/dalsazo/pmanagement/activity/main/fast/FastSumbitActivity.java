@@ -361,11 +361,7 @@ public class FastSumbitActivity extends BaseActivity<FastSubmitPresenter> implem
             mTv_type.setText(value.toString());
             // The internal work order is recognised by its title, the same literal that
             // showRepairTypes adds.
-            if(value.toString().equals("内部工单")){
-                toggleCommunityLayout(true);
-            }else{
-                toggleCommunityLayout(false);
-            }
+            toggleCommunityLayout(value.toString().equals("内部工单"));
         } else if (type == 1) {
             locationBuilder = new StringBuilder();
             locationBuilder.append(value.toString());

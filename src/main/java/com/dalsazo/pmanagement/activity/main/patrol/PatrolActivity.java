@@ -125,11 +125,7 @@ public class PatrolActivity extends BaseActivity<PatrolPresenter>
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.getPosition() == 0) {
-                    complete = false;
-                } else {
-                    complete = true;
-                }
+                complete = tab.getPosition() != 0;
                 loadRecords();
 
             }

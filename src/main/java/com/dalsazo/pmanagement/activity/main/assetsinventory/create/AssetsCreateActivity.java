@@ -209,11 +209,7 @@ public class AssetsCreateActivity extends BaseActivity<AssetsCreatePresenter> im
                 }
             }
         }
-        if (allCheckItems) {
-            btn_finish.setEnabled(true);
-        } else {
-            btn_finish.setEnabled(false);
-        }
+        btn_finish.setEnabled(allCheckItems);
     }
 
     private void saveCurrentItem() {

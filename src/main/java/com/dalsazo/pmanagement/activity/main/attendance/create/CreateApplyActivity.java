@@ -1,5 +1,7 @@
 package com.dalsazo.pmanagement.activity.main.attendance.create;
 
+import static android.text.format.DateUtils.DAY_IN_MILLIS;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,7 @@ public class CreateApplyActivity
                 long startTime2 = DateUtils2.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getStartTime2());
                 // A break that crosses midnight parses backwards and gets one day added. For
                 // example, 12:00 to 13:30 removes 90 minutes, and 23:30 to 00:30 removes 60.
-                if (startTime2 < endTime1) startTime2 += 86400000L;
+                if (startTime2 < endTime1) startTime2 += DAY_IN_MILLIS;
                 duration -= startTime2 - endTime1;
             }
         }
@@ -123,9 +125,9 @@ public class CreateApplyActivity
         long endTime1 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
         long endTime2 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime2());
         return first1 ?
-                endTime1 < startTime1 ? endTime1 + 86400000L - startTime1
+                endTime1 < startTime1 ? endTime1 + DAY_IN_MILLIS - startTime1
                         : endTime1 - startTime1 :
-                endTime2 < startTime2 ? endTime2 + 86400000L - startTime2
+                endTime2 < startTime2 ? endTime2 + DAY_IN_MILLIS - startTime2
                         : endTime2 - startTime2;
     }
 

@@ -230,7 +230,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
                 } else {
                     // Past days without an exception get a plain white mark; past days with an
                     // exception get red.
-                    Calendar schemeCalendar = createSchemeCalendar(year, month, day, 0xFFFFFFFF, "1");
+                    Calendar schemeCalendar = createSchemeCalendar(year, month, day, Color.WHITE, "1");
                     map.put(schemeCalendar.toString(), schemeCalendar);
                 }
             }

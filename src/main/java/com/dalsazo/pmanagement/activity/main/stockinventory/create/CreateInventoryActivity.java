@@ -347,11 +347,7 @@ public class CreateInventoryActivity extends BaseActivity<StockCreatePresenter>
                 }
             }
         }
-        if (isFinish) {
-            btn_finish.setEnabled(true);
-        } else {
-            btn_finish.setEnabled(false);
-        }
+        btn_finish.setEnabled(isFinish);
     }
 
     private void resetSummary() {
