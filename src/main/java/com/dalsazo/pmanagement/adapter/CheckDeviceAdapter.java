@@ -16,7 +16,7 @@ import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.resid.listener.OnItemClickListener;
 import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.entity.CheckRecordDeviceBean;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 
 import java.util.List;
 
@@ -88,9 +88,9 @@ public class CheckDeviceAdapter extends BaseRecyclerAdapter {
                 mBtn_scanning.setVisibility(View.GONE);
                 // The time is parsed once, so the date and clock text always come from the same
                 // instant.
-                long ms = DateUtils2.parseDateTime(itemBean.getDealTime());
-                mTv_date.setText(DateUtils2.formatDate(ms));
-                mTv_time.setText(DateUtils2.formatClock(ms));
+                long ms = DateUtils.parseDateTime(itemBean.getDealTime());
+                mTv_date.setText(DateUtils.formatDate(ms));
+                mTv_time.setText(DateUtils.formatClock(ms));
             }else{
                 mTv_date.setVisibility(View.GONE);
                 mTv_time.setVisibility(View.GONE);

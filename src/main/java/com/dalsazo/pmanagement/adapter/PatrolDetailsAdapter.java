@@ -15,7 +15,7 @@ import com.dalsazo.pmanagement.R;
 import com.dalsazo.pmanagement.adapter.base.BaseRecyclerAdapter;
 import com.dalsazo.pmanagement.adapter.base.ItemViewHolder;
 import com.dalsazo.pmanagement.entity.PatrolRecordPointBean;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.resid.listener.OnItemClickListener;
 
 import java.util.List;
@@ -103,9 +103,9 @@ public class PatrolDetailsAdapter extends BaseRecyclerAdapter {
                 mBtn_scanning.setVisibility(View.GONE);
                 // The deal time is parsed once, and the same value feeds both the date and the
                 // clock text.
-                long dateTime = DateUtils2.parseDateTime(bean.getDealTime());
-                mTv_date.setText(DateUtils2.formatDate(dateTime));
-                mTv_time.setText(DateUtils2.formatClock(dateTime));
+                long dateTime = DateUtils.parseDateTime(bean.getDealTime());
+                mTv_date.setText(DateUtils.formatDate(dateTime));
+                mTv_time.setText(DateUtils.formatClock(dateTime));
             } else {
                 mTv_date.setVisibility(View.GONE);
                 mTv_time.setVisibility(View.GONE);

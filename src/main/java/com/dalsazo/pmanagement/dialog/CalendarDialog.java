@@ -16,7 +16,7 @@ import com.dalsazo.pmanagement.activity.main.attendance.create.CreateApplyActivi
 import com.dalsazo.pmanagement.entity.CheckinPlanBean;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         next.clear();
         next.set(year, month - 1, day + 1);
         dateBuilder.delete(0, dateBuilder.length());
-        dateBuilder.append(DateUtils2.formatMillis(next.getTimeInMillis(), "yyyy-MM-dd"));
+        dateBuilder.append(DateUtils.formatMillis(next.getTimeInMillis(), "yyyy-MM-dd"));
     }
 
     /**
@@ -189,10 +189,10 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
         dateBuilder.delete(0, dateBuilder.length());
         dateBuilder.append(year).append(month < 10 ? "-0" : "-").append(month).append(day < 10 ? "-0" : "-").append(day);
         if (StringUtils.isNotEmpty(time) && type != -1) {
-            long startTime1Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
-            long endTime1Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
-            long startTime2Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime2());
-            long endTime2Millis = DateUtils2.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime2());
+            long startTime1Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
+            long endTime1Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
+            long startTime2Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime2());
+            long endTime2Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime2());
             // A time earlier than the first start time falls on the next day
             if (plan.getCount() == 4) {
                 if (type == 3 && startTime2Millis < startTime1Millis) {

@@ -1,6 +1,6 @@
 package com.dalsazo.pmanagement.entity;
 
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
 
 import java.io.Serializable;
@@ -95,10 +95,10 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      * 将打卡1时间格式化为HH:mm
      */
     public String getCheckTimeHM1() {
-        // An empty stored time yields null rather than an empty string, and DateUtils2 is never
+        // An empty stored time yields null rather than an empty string, and DateUtils is never
         // called for it, so callers must handle null.
         if (StringUtils.isEmpty(checkTime1)) return null;
-        return DateUtils2.reformatDateTime(checkTime1, "HH:mm");
+        return DateUtils.reformatDateTime(checkTime1, "HH:mm");
     }
 
     /**
@@ -108,7 +108,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
         // Same null rule as the HH:mm form. Only the returned text differs, and the stored
         // checkTime1 is left as it was.
         if (StringUtils.isEmpty(checkTime1)) return null;
-        return DateUtils2.toTime(checkTime1);
+        return DateUtils.toTime(checkTime1);
     }
 
     /**
@@ -116,7 +116,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHM2() {
         if (StringUtils.isEmpty(checkTime2)) return null;
-        return DateUtils2.reformatDateTime(checkTime2, "HH:mm");
+        return DateUtils.reformatDateTime(checkTime2, "HH:mm");
     }
 
     /**
@@ -124,7 +124,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHMS2() {
         if (StringUtils.isEmpty(checkTime2)) return null;
-        return DateUtils2.toTime(checkTime2);
+        return DateUtils.toTime(checkTime2);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHM3() {
         if (StringUtils.isEmpty(checkTime3)) return null;
-        return DateUtils2.reformatDateTime(checkTime3, "HH:mm");
+        return DateUtils.reformatDateTime(checkTime3, "HH:mm");
     }
 
     /**
@@ -140,7 +140,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHMS3() {
         if (StringUtils.isEmpty(checkTime3)) return null;
-        return DateUtils2.toTime(checkTime3);
+        return DateUtils.toTime(checkTime3);
     }
 
     /**
@@ -148,7 +148,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHM4() {
         if (StringUtils.isEmpty(checkTime4)) return null;
-        return DateUtils2.reformatDateTime(checkTime4, "HH:mm");
+        return DateUtils.reformatDateTime(checkTime4, "HH:mm");
     }
 
     /**
@@ -156,7 +156,7 @@ public class CheckinPlanBean extends CheckinSchedulingBean implements Serializab
      */
     public String getCheckTimeHMS4() {
         if (StringUtils.isEmpty(checkTime4)) return null;
-        return DateUtils2.toTime(checkTime4);
+        return DateUtils.toTime(checkTime4);
     }
 
     /**

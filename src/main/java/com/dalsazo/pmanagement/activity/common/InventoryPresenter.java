@@ -3,13 +3,13 @@ package com.dalsazo.pmanagement.activity.common;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.WarehouseDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 
-public class InventoryPresenter extends BasePresenter2 {
+public class InventoryPresenter extends BasePresenter {
 
     public InventoryPresenter(Activity activity) {
         super(activity);

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dalsazo.AppContext;
 import com.dalsazo.AppSettings;
 import com.dalsazo.nim.AVChatKit;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 /** 登录界面
  */
-public class LoginPresenter extends BasePresenter2 {
+public class LoginPresenter extends BasePresenter {
 
     private String phone, password;
 

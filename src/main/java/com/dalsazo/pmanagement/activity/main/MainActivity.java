@@ -39,7 +39,6 @@ import com.dalsazo.pmanagement.net.module.ApiUtils;
 import com.dalsazo.pmanagement.receiver.TimeChangeReceiver;
 import com.dalsazo.pmanagement.utils.ClickUtils;
 import com.dalsazo.pmanagement.utils.DateUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
@@ -98,11 +97,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (checkinPlanBeanList != null && checkinPlanBeanList.size() > 0) {
             CheckinPlanBean firstPlanBean = checkinPlanBeanList.get(0);
             String day = firstPlanBean.getDay();
-            long startTime1 = DateUtils2.parseMinuteOrZero(day + " " + firstPlanBean.getStartTime1());
-            long endTime1 = DateUtils2.parseMinuteOrZero(day + " " + firstPlanBean.getEndTime1());
-            long startTime2 = DateUtils2.parseMinuteOrZero(day + " " + firstPlanBean.getStartTime2());
-            long endTime2 = DateUtils2.parseMinuteOrZero(day + " " + firstPlanBean.getEndTime2());
-            long nowMinute = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+            long startTime1 = DateUtils.parseMinuteOrZero(day + " " + firstPlanBean.getStartTime1());
+            long endTime1 = DateUtils.parseMinuteOrZero(day + " " + firstPlanBean.getEndTime1());
+            long startTime2 = DateUtils.parseMinuteOrZero(day + " " + firstPlanBean.getStartTime2());
+            long endTime2 = DateUtils.parseMinuteOrZero(day + " " + firstPlanBean.getEndTime2());
+            long nowMinute = DateUtils.parseMinuteOrZero(DateUtils.nowMinute());
 
             boolean additionalDay = false;
 
@@ -118,7 +117,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (checkinPlanBeanList.size() == 2) {
                 CheckinPlanBean secondPlanBean = checkinPlanBeanList.get(1);
                 String secondDay = secondPlanBean.getDay();
-                long secondStartTime1 = DateUtils2.parseMinuteOrZero(secondDay + " " + secondPlanBean.getStartTime1());
+                long secondStartTime1 = DateUtils.parseMinuteOrZero(secondDay + " " + secondPlanBean.getStartTime1());
                 // While now is still inside the first period, the method falls through and returns
                 // the first plan.
                 if (nowMinute > endTime1) {

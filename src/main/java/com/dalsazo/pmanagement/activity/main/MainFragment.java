@@ -40,7 +40,7 @@ import com.dalsazo.pmanagement.dialog.NotServiceDialog;
 import com.dalsazo.pmanagement.entity.CheckinPlanBean;
 import com.dalsazo.pmanagement.entity.FunctionExtendInfoBean;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.view.GridDividerItemDecoration;
 import com.dalsazo.resid.listener.OnItemClickListener3;
 import com.dalsazo.resid.model.GridItem;
@@ -300,12 +300,12 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
         mTv_none.setVisibility(View.GONE);
         mLayout_common.setVisibility(View.VISIBLE);
 
-        long mill = DateUtils2.parseTime(DateUtils2.getCurrentTime());
+        long mill = DateUtils.parseTime(DateUtils.getCurrentTime());
         int planCount = mCheckinPlan.getCount();
-        long mill1 = DateUtils2.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getStartTime1());
-        long mill2 = DateUtils2.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getEndTime1());
-        long mill3 = DateUtils2.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getStartTime2());
-        long mill4 = DateUtils2.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getEndTime2());
+        long mill1 = DateUtils.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getStartTime1());
+        long mill2 = DateUtils.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getEndTime1());
+        long mill3 = DateUtils.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getStartTime2());
+        long mill4 = DateUtils.parseTime(mCheckinPlan.getDay() + " " + mCheckinPlan.getEndTime2());
         //这种情况可能是跨天了,比如上班时间23:00,下班时间07:00
         if (mill2 < mill1) {
             mill2 += 24 * 3600 * 1000;
@@ -396,7 +396,7 @@ public class MainFragment extends BaseFragment implements OnItemClickListener3 {
         }
         mTv_time.setText(time);
         // punchTime is the chosen punch's timestamp, so an overnight end shows the next day's date.
-        mTv_date.setText(DateUtils2.formatDate(punchTime));
+        mTv_date.setText(DateUtils.formatDate(punchTime));
     }
 
     /**

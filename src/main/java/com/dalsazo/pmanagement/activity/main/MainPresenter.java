@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.CommunityBean;
 import com.dalsazo.pmanagement.entity.CompanyOGBean;
@@ -24,7 +24,7 @@ import java.util.List;
  * Loads workbench data for the company id held in AppSettings and hands the results to the
  * attached MainView.
  */
-public class MainPresenter extends BasePresenter2 {
+public class MainPresenter extends BasePresenter {
 
     public MainPresenter(Activity activity) {
         super(activity);

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.password;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.utils.StringUtils;
 /**
  * 修改密码
  */
-public class UpdatePwdPresenter extends BasePresenter2 {
+public class UpdatePwdPresenter extends BasePresenter {
 
     private boolean isReset;
     private String userName, certificateId, phone;

@@ -2,14 +2,14 @@ package com.dalsazo.pmanagement.activity.password;
 
 import android.app.Activity;
 
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.pmanagement.utils.StringUtils;
 
-public class VerifyIdentityPresenter extends BasePresenter2 {
+public class VerifyIdentityPresenter extends BasePresenter {
 
     private String name, certificateId, phone, code, expectedCode;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dalsazo.AppContext;
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.entity.TokenBean;
 import com.dalsazo.pmanagement.net.dto.TokenDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Picks the start route: login when no user or session is stored, a silent token refresh when the
  * expiry check asks for one, otherwise main.
  */
-public class StartPresenter extends BasePresenter2 {
+public class StartPresenter extends BasePresenter {
 
 
     StartPresenter(Activity activity) {

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.assetsinventory;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.net.dto.AssetsCheckDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
 /**
  * Loads the asset checks for the company id from AppSettings.
  */
-public class AssetsPresenter extends BasePresenter2 {
+public class AssetsPresenter extends BasePresenter {
 
     public AssetsPresenter(Activity activity) {
         super(activity);

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.borrow;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.AssetsBorrowBean;
 import com.dalsazo.pmanagement.net.dto.AssetsBorrowDTO;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
 
 import java.util.List;
 
-public class BorrowPresenter extends BasePresenter2 {
+public class BorrowPresenter extends BasePresenter {
 
     public BorrowPresenter(Activity activity) {
         super(activity);

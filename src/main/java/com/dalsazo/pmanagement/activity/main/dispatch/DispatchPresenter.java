@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.dispatch;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.WorkBean;
 import com.dalsazo.pmanagement.net.dto.WorkBeanDTO;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads dispatch lists for DispatchActivity and shows a loading dialog while the call runs.
  */
-public class DispatchPresenter extends BasePresenter2 {
+public class DispatchPresenter extends BasePresenter {
 
     public DispatchPresenter(Activity activity) {
         super(activity);

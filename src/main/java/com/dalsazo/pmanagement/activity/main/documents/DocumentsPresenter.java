@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.documents;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.FileLibBean;
 import com.dalsazo.pmanagement.entity.FileLibTypeBean;
@@ -21,7 +21,7 @@ import retrofit2.Call;
  * Loads the company's document list and document types, using AppSettings.getCompanyId2(), and
  * reports through DocumentsView.
  */
-public class DocumentsPresenter extends BasePresenter2 {
+public class DocumentsPresenter extends BasePresenter {
   public DocumentsPresenter(Activity activity) {
     super(activity);
   }

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.fast;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.BuildingBean;
 import com.dalsazo.pmanagement.entity.HouseBean;
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
  * Loads the data for the quick work-order form, then validates and posts the order.
  * setRepairParams must be called before submit.
  */
-public class FastSubmitPresenter extends BasePresenter2 {
+public class FastSubmitPresenter extends BasePresenter {
     private int serviceType;
     private String description;
     private String imagePath;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.knowledge;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.DocLibBean;
 import com.dalsazo.pmanagement.entity.DocLibTypeBean;
@@ -21,7 +21,7 @@ import retrofit2.Call;
  * Issues the knowledge library requests. Scope 0 is the platform library and 1 the enterprise
  * library, matching KnowledgeActivity.
  */
-public class KnowledgePresenter extends BasePresenter2 {
+public class KnowledgePresenter extends BasePresenter {
     public KnowledgePresenter(Activity activity) {
         super(activity);
     }

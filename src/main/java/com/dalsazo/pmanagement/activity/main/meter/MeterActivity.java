@@ -30,7 +30,7 @@ import com.dalsazo.pmanagement.entity.BuildingBean;
 import com.dalsazo.pmanagement.entity.HouseBean;
 import com.dalsazo.pmanagement.entity.InputRecordBean;
 import com.dalsazo.pmanagement.utils.CameraUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.ImageUtils;
 import com.dalsazo.pmanagement.utils.KeyboardUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
@@ -622,7 +622,7 @@ public class MeterActivity extends BaseActivity<MeterPresenter> implements Meter
         } else {
             mTv_endPoint.setText(String.valueOf(inputRecord.getEndPoint()));
             mTv_starttime.setText(inputRecord.getCreateTime());
-            mTv_endtime.setText(DateUtils2.nowSecond());
+            mTv_endtime.setText(DateUtils.nowSecond());
         }
     }
 

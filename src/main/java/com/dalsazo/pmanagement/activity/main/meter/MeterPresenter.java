@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.meter;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.BuildingBean;
 import com.dalsazo.pmanagement.entity.HouseBean;
@@ -18,7 +18,7 @@ import com.dalsazo.pmanagement.net.module.ApiUtils;
 import com.dalsazo.pmanagement.net.service.HttpService;
 import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ThreadUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
  * Holds one meter reading; initParams must run before submit, since the request is built only from
  * these fields.
  */
-public class MeterPresenter extends BasePresenter2 {
+public class MeterPresenter extends BasePresenter {
     private String houseNumber;
     private String startPoint;
     private String endPoint;
@@ -241,7 +241,7 @@ public class MeterPresenter extends BasePresenter2 {
         this.endPoint = endPoint;
         this.quantity = quantity;
         // paymentDay is the month at the time initParams runs, not at submit.
-        this.paymentDay = DateUtils2.currentMonth();
+        this.paymentDay = DateUtils.currentMonth();
         this.imagePath = imagePath;
         // A reading sends only its own photo, uploaded anew from imagePath.
         this.imageBean = null;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.notify;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.PropertyBean;
 import com.dalsazo.pmanagement.net.dto.PropertyDTO;
@@ -17,7 +17,7 @@ import java.util.List;
  * Loads community notices while a loading dialog is shown and hands the result to
  * NotificationView.
  */
-public class NotificationPresenter extends BasePresenter2 {
+public class NotificationPresenter extends BasePresenter {
 
     public NotificationPresenter(Activity display) {
         super(display);

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.patrol;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.PatrolRecordBean;
 import com.dalsazo.pmanagement.net.dto.PatrolRecordBeanDTO;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads patrol records for the company in AppSettings while a loading dialog is shown.
  */
-public class PatrolPresenter extends BasePresenter2 {
+public class PatrolPresenter extends BasePresenter {
 
     public PatrolPresenter(Activity view) {
         super(view);

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.phone;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.entity.UserPersonBean;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.dto.UserDTO;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public class UpdatePhonePresenter extends BasePresenter2 {
+public class UpdatePhonePresenter extends BasePresenter {
     private String newPhone;
     private String identityId;
     private String code;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.purchase;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.ClassifyBean;
 import com.dalsazo.pmanagement.entity.GoodsBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the purchase screen. It loads classifies and goods for the current company and
  * passes each result, or the error text, to the attached PurChaseView.
  */
-public class PurchasePresenter extends BasePresenter2 {
+public class PurchasePresenter extends BasePresenter {
 
 
     public PurchasePresenter(Activity activity) {

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.quality;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.QualityBean;
 import com.dalsazo.pmanagement.net.dto.QualityBeanDTO;
@@ -17,7 +17,7 @@ import java.util.List;
  * Loads quality records. Callbacks cast getView() to QualityView, so the attached view must
  * implement it.
  */
-public class QualityPresenter extends BasePresenter2 {
+public class QualityPresenter extends BasePresenter {
 
     public QualityPresenter(Activity activity) {
         super(activity);

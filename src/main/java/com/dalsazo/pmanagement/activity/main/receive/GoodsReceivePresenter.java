@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.receive;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.OutOrderBean;
 import com.dalsazo.pmanagement.net.dto.OutOrderDTO;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
 
 import java.util.List;
 
-public class GoodsReceivePresenter extends BasePresenter2 {
+public class GoodsReceivePresenter extends BasePresenter {
 
     public GoodsReceivePresenter(Activity activity) {
         super(activity);

@@ -3,14 +3,14 @@ package com.dalsazo.pmanagement.activity.main.stockinventory;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.net.dto.GoodsrepertoryCheckDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 
-public class StockPresenter extends BasePresenter2<StockView> {
+public class StockPresenter extends BasePresenter<StockView> {
     public StockPresenter(Activity activity) {
         super(activity);
     }

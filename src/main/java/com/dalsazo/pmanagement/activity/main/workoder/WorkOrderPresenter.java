@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.workoder;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.WorkBean;
 import com.dalsazo.pmanagement.net.dto.WorkBeanDTO;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads work orders for WorkOrderActivity and hands the list, or the error message, to its view.
  */
-public class WorkOrderPresenter extends BasePresenter2 {
+public class WorkOrderPresenter extends BasePresenter {
 
 
     public WorkOrderPresenter(Activity activity) {

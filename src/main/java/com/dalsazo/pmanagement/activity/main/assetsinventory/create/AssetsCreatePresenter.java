@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.assetsinventory.create;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.AssetsCheckItemBean;
@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Saves counted rows and finishes an asset check. Request values live in fields that setData sets
  * before each call.
  */
-public class AssetsCreatePresenter extends BasePresenter2 {
+public class AssetsCreatePresenter extends BasePresenter {
 
     /**
      * Set by setData. save reads it, so a non-null list must be passed before save.

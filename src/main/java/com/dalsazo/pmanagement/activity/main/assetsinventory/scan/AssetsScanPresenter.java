@@ -3,14 +3,14 @@ package com.dalsazo.pmanagement.activity.main.assetsinventory.scan;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.net.dto.AssetsCheckItemDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 
-public class AssetsScanPresenter extends BasePresenter2 {
+public class AssetsScanPresenter extends BasePresenter {
     public AssetsScanPresenter(Activity activity) {
         super(activity);
     }

@@ -29,7 +29,6 @@ import com.dalsazo.pmanagement.entity.CheckinSchedulingBean;
 import com.dalsazo.pmanagement.entity.WifiConfigBean;
 import com.dalsazo.pmanagement.utils.CountdownTimer;
 import com.dalsazo.pmanagement.utils.DateUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
 import com.dalsazo.pmanagement.utils.LocationUtil;
 import com.dalsazo.pmanagement.utils.SoundPlayer;
 import com.dalsazo.pmanagement.utils.StringUtils;
@@ -230,7 +229,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
             checkinMode = "2";
         }
 
-        getPresenter().setClockInData(planId, DateUtils2.nowSecond(), String.valueOf(clockIndex), DateUtils2.today(), "1", checkinMode, wifiBSSID, checkinLocation, clockAddress);
+        getPresenter().setClockInData(planId, DateUtils.nowSecond(), String.valueOf(clockIndex), DateUtils.today(), "1", checkinMode, wifiBSSID, checkinLocation, clockAddress);
         getPresenter().submitClockIn();
 
     }
@@ -421,7 +420,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // the single-plan branch.
         if (checkinPlanBeans == null || checkinPlanBeans.size() <= 0)
             return null;
-        long nowMinute = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+        long nowMinute = DateUtils.parseMinuteOrZero(DateUtils.nowMinute());
         CheckinPlanBean checkinPlanBean1 = null;//计划一
         CheckinPlanBean checkinPlanBean2 = null;//计划二
 
@@ -430,10 +429,10 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
 
         checkinPlanBean1 = checkinPlanBeans.get(0);
 
-        long start1 = DateUtils2.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getStartTime1());
-        long end1 = DateUtils2.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getEndTime1());
-        long start2 = DateUtils2.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getStartTime2());
-        long end2 = DateUtils2.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getEndTime2());
+        long start1 = DateUtils.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getStartTime1());
+        long end1 = DateUtils.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getEndTime1());
+        long start2 = DateUtils.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getStartTime2());
+        long end2 = DateUtils.parseMinuteOrZero(checkinPlanBean1.getDay() + " " + checkinPlanBean1.getEndTime2());
 
 
         if (end1 < start1) {
@@ -447,7 +446,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         if (checkinPlanBeans.size() == 2) {
             checkinPlanBean2 = checkinPlanBeans.get(1);
 
-            long start3 = DateUtils2.parseMinuteOrZero(checkinPlanBean2.getDay() + " " + checkinPlanBean2.getStartTime1());
+            long start3 = DateUtils.parseMinuteOrZero(checkinPlanBean2.getDay() + " " + checkinPlanBean2.getStartTime1());
 
             if (nowMinute > end1) {
                 // 计划一最后下班 --》 计划二上班 中间线
@@ -573,7 +572,7 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
         // Called on every timer tick. Besides the label, it sets clockIndex, which submitClock and
         // onClockInSuccess later read. With no plan it returns false and leaves clockIndex
         // unchanged.
-        long nowMinute = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+        long nowMinute = DateUtils.parseMinuteOrZero(DateUtils.nowMinute());
 
         CheckinPlanBean checkinPlanBean = plan;
         if (checkinPlanBean == null)
@@ -581,10 +580,10 @@ public class AttendanceFragment extends BaseFragment<AttendanceClockingPresenter
 
         int count = checkinPlanBean.getCount();
 
-        long start1 = DateUtils2.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getStartTime1());
-        long end1 = DateUtils2.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getEndTime1());
-        long start2 = DateUtils2.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getStartTime2());
-        long end2 = DateUtils2.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getEndTime2());
+        long start1 = DateUtils.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getStartTime1());
+        long end1 = DateUtils.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getEndTime1());
+        long start2 = DateUtils.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getStartTime2());
+        long end2 = DateUtils.parseMinuteOrZero(checkinPlanBean.getDay() + " " + checkinPlanBean.getEndTime2());
 
 
         if (end1 < start1) {

@@ -24,7 +24,7 @@ import com.dalsazo.pmanagement.dialog.ChooseTypeDialog;
 import com.dalsazo.pmanagement.entity.CheckinLeaveBean;
 import com.dalsazo.pmanagement.entity.CheckinPlanBean;
 import com.dalsazo.pmanagement.entity.CommonPersonBean;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 import com.dalsazo.resid.listener.BorrowPresenterView;
@@ -99,8 +99,8 @@ public class CreateApplyActivity
         // been set by onPlansLoaded.
         if (startPlanCount == 4) {
             if (startClockTime.equals(firstPlan.getStartTime1()) && endClockTime.equals(firstPlan.getEndTime2())) {
-                long endTime1 = DateUtils2.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getEndTime1());
-                long startTime2 = DateUtils2.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getStartTime2());
+                long endTime1 = DateUtils.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getEndTime1());
+                long startTime2 = DateUtils.parseMinuteOrZero(firstPlan.getDay() + " " + firstPlan.getStartTime2());
                 // A break that crosses midnight parses backwards and gets one day added. For
                 // example, 12:00 to 13:30 removes 90 minutes, and 23:30 to 00:30 removes 60.
                 if (startTime2 < endTime1) startTime2 += DAY_IN_MILLIS;
@@ -120,10 +120,10 @@ public class CreateApplyActivity
     private long calcPlanDuration(CheckinPlanBean plan, boolean first1) {
         // Each time is combined with the plan's day. A period that ends earlier than it starts
         // wraps past midnight: 22:00 to 06:00 gives 06:00 + 86400000 - 22:00 = 8 hours.
-        long startTime1 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
-        long startTime2 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime2());
-        long endTime1 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
-        long endTime2 = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime2());
+        long startTime1 = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
+        long startTime2 = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime2());
+        long endTime1 = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
+        long endTime2 = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime2());
         return first1 ?
                 endTime1 < startTime1 ? endTime1 + DAY_IN_MILLIS - startTime1
                         : endTime1 - startTime1 :
@@ -139,8 +139,8 @@ public class CreateApplyActivity
         String end = mTv_end_time.getText().toString();
         // Nothing is computed until both ends have text.
         if (StringUtils.isNotEmpty(start) && StringUtils.isNotEmpty(end)) {
-            long startTime = DateUtils2.parseDateMinute(start);
-            long endTime = DateUtils2.parseDateMinute(end);
+            long startTime = DateUtils.parseDateMinute(start);
+            long endTime = DateUtils.parseDateMinute(end);
             long duration = endTime - startTime;
             // A negative range clears the end time and the duration, so the user has to pick the
             // end again.
@@ -154,7 +154,7 @@ public class CreateApplyActivity
             // plans in between, and onStartEndPlansLoaded shows the result.
             if (startPlanDay.equals(endPlanDay)) {
                 duration = subtractBreakDuration(duration);
-                mTv_duration_time.setText(DateUtils2.formatHours(duration));
+                mTv_duration_time.setText(DateUtils.formatHours(duration));
             } else {
                 requestPlanList();
             }
@@ -251,8 +251,8 @@ public class CreateApplyActivity
         if (checkinLeave != null) {
             remedyType = checkinLeave.getType();
             mTv_type.setText(remedyNames[remedyType - 1]);
-            mTv_start_time.setText(DateUtils2.reformatDateTime(checkinLeave.getStartTime(), "yyyy-MM-dd HH:mm"));
-            mTv_end_time.setText(DateUtils2.reformatDateTime(checkinLeave.getEndTime(), "yyyy-MM-dd HH:mm"));
+            mTv_start_time.setText(DateUtils.reformatDateTime(checkinLeave.getStartTime(), "yyyy-MM-dd HH:mm"));
+            mTv_end_time.setText(DateUtils.reformatDateTime(checkinLeave.getEndTime(), "yyyy-MM-dd HH:mm"));
             mTv_duration_time.setText(String.valueOf(checkinLeave.getLeaveHour()));
             mEd_Remark.setText(checkinLeave.getRemark());
             mTv_leader.setText(checkinLeave.getCheckBy());
@@ -275,7 +275,7 @@ public class CreateApplyActivity
     @Override
     public void onStartEndPlansLoaded(List<CheckinPlanBean> list) {
         long sum = sumPlanDurations(list);
-        mTv_duration_time.setText(DateUtils2.formatHours(sum));
+        mTv_duration_time.setText(DateUtils.formatHours(sum));
     }
 
     private void showCalendar(int type) {

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.attendance.create;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.dto.CheckinPlanDTO;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Holds one apply form and submits it. Values stored by setApplyInfo stay until the next call and
  * are reused by every later submitApply().
  */
-public class CreateApplyPresenter extends BasePresenter2 {
+public class CreateApplyPresenter extends BasePresenter {
     private String startCheckinPlanNumber;
     private String endCheckinPlanNumber;
     private String leaveHour;

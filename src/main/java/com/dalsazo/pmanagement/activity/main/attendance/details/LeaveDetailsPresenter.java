@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.attendance.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.dto.CheckinLeaveDTO;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Loads, deletes and approves a leave record. Approval takes two steps: setApprovalInfo stores the
  * values, and submitApproval sends them.
  */
-public class LeaveDetailsPresenter extends BasePresenter2 {
+public class LeaveDetailsPresenter extends BasePresenter {
     private String dataNumber;
     private String isAgree;
     private String reason;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.attendance.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.dto.CheckinDetailDTO;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Has the same shape as the leave presenter, but for check-in remedy records: load by id, then
  * approve with stored values.
  */
-public class RemedyDetailsPresenter extends BasePresenter2 {
+public class RemedyDetailsPresenter extends BasePresenter {
     private String dataNumber;
     private String isAgree;
     private String reason;

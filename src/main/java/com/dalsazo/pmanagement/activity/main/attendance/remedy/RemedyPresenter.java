@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.attendance.remedy;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * Submits a check-in remedy. setParams must be called before submit, and the values are held in
  * fields between the two calls.
  */
-public class RemedyPresenter extends BasePresenter2 {
+public class RemedyPresenter extends BasePresenter {
 
     private String checkinPlanNumber,checkinTime,number,day,checkinType,
             checkinMode,checkBy,checkByNumber,description,exceptionMsg;

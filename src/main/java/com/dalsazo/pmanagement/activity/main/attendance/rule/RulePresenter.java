@@ -3,13 +3,13 @@ package com.dalsazo.pmanagement.activity.main.attendance.rule;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.CheckinGroupDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 
-public class RulePresenter extends BasePresenter2{
+public class RulePresenter extends BasePresenter{
 
     public RulePresenter(Activity activity) {
         super(activity);

@@ -21,7 +21,6 @@ import com.dalsazo.pmanagement.activity.main.attendance.remedy.RemedyBean;
 import com.dalsazo.pmanagement.activity.main.attendance.rule.RuleActivity;
 import com.dalsazo.pmanagement.entity.CheckinPlanBean;
 import com.dalsazo.pmanagement.utils.DateUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
 import com.dalsazo.pmanagement.utils.StringUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 
@@ -127,7 +126,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private long end2Millis;
 
     /**
-     * Must be parsed with the same DateUtils2.parseDate as plan days, so that compareWithToday can
+     * Must be parsed with the same DateUtils.parseDate as plan days, so that compareWithToday can
      * test them for equality.
      */
     private long today;
@@ -152,7 +151,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Set before the first month load so that plan callbacks can already compare against
         // today.
-        today = DateUtils2.parseDate(DateUtils.getCurrent(DateUtils.DAY));
+        today = DateUtils.parseDate(DateUtils.getCurrent(DateUtils.DAY));
         loadMonth(DateUtils.getCurrent(DateUtils.MONTH));
         initCalendar();
         return view;
@@ -190,7 +189,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             for (CheckinPlanBean plan : checkinPlans) {
                 // Filled before updateDayView runs, because that method looks the selected day up
                 // here.
-                plansByDay.put(DateUtils2.getDayOfMonth2(plan.getDay()), plan);
+                plansByDay.put(DateUtils.getDayOfMonth2(plan.getDay()), plan);
             }
             markSchemeDates(checkinPlans);
             updateDayView();
@@ -214,7 +213,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
 
         Map<String, Calendar> map = new HashMap<>();
         for (CheckinPlanBean plan : checkinPlans) {
-            int day = DateUtils2.getDayOfMonth2(plan.getDay());
+            int day = DateUtils.getDayOfMonth2(plan.getDay());
             // 今天之后的日期不标记
             if (compareWithToday(plan.getDay()) == 0) {
                 // 若是异常的还是显示为红色
@@ -313,9 +312,9 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             mLayout_start1.setVisibility(View.VISIBLE);
             mLayout_end1.setVisibility(View.VISIBLE);
 
-            long currentTime = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
-            start1Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
-            end1Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
+            long currentTime = DateUtils.parseMinuteOrZero(DateUtils.nowMinute());
+            start1Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
+            end1Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
 
             // An end earlier than its start means the shift crosses midnight. For example, a 22:00
             // start with a 06:00 end moves the end to 06:00 the next day.
@@ -350,23 +349,23 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
             mLayout_start2.setVisibility(View.VISIBLE);
             mLayout_end2.setVisibility(View.VISIBLE);
 
-            long currentTime = DateUtils2.parseMinuteOrZero(DateUtils2.nowMinute());
+            long currentTime = DateUtils.parseMinuteOrZero(DateUtils.nowMinute());
 
-            start1Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
-            end1Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
+            start1Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime1());
+            end1Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime1());
 
             if (end1Millis < start1Millis) {
                 end1Millis += 24 * 60 * 60 * 1000;
             }
 
-            start2Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime2());
+            start2Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getStartTime2());
             // Each boundary is moved a day forward only against the one before it. This keeps
             // start1 ≤ end1 ≤ start2 ≤ end2 as long as each gap is under a day.
             if (start2Millis < end1Millis) {
                 start2Millis += 24 * 60 * 60 * 1000;
             }
 
-            end2Millis = DateUtils2.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime2());
+            end2Millis = DateUtils.parseMinuteOrZero(plan.getDay() + " " + plan.getEndTime2());
             if (end2Millis < start2Millis) {
                 end2Millis += 24 * 60 * 60 * 1000;
             }
@@ -592,7 +591,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private int compareWithToday(String day) {
         // Both sides go through parseDate, so equal values mean the same calendar day.
         int result = -1;
-        long calMillis = DateUtils2.parseDate(day);
+        long calMillis = DateUtils.parseDate(day);
         if (today == calMillis) {
             result = 0;
         } else if (today > calMillis) {
@@ -742,25 +741,25 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
                 status = mTv_start1_status.getText().toString() + mTv_start1_status_time.getText();
                 // The time comes from the adjusted millis, so a shift past midnight carries the
                 // next day's date.
-                checkinTime = DateUtils2.formatMillis(start1Millis, "yyyy-MM-dd HH:mm");
+                checkinTime = DateUtils.formatMillis(start1Millis, "yyyy-MM-dd HH:mm");
                 remedyBean = buildRemedyBean(status, checkinTime, 1);
                 startRemedyActivity(remedyBean);
                 break;
             case R.id.tv_end1_remedy_off: // 补签2
                 status = mTv_end1_status.getText().toString() + mTv_end1_status_time.getText();
-                checkinTime = DateUtils2.formatMillis(end1Millis, "yyyy-MM-dd HH:mm");
+                checkinTime = DateUtils.formatMillis(end1Millis, "yyyy-MM-dd HH:mm");
                 remedyBean = buildRemedyBean(status, checkinTime, 2);
                 startRemedyActivity(remedyBean);
                 break;
             case R.id.tv_start2_remedy_on: // 补签3
                 status = mTv_start2_status.getText().toString() + mTv_start2_status_time.getText();
-                checkinTime = DateUtils2.formatMillis(start2Millis, "yyyy-MM-dd HH:mm");
+                checkinTime = DateUtils.formatMillis(start2Millis, "yyyy-MM-dd HH:mm");
                 remedyBean = buildRemedyBean(status, checkinTime, 3);
                 startRemedyActivity(remedyBean);
                 break;
             case R.id.tv_end2_remedy_off: // 补签4
                 status = mTv_end2_status.getText().toString() + mTv_end2_status_time.getText();
-                checkinTime = DateUtils2.formatMillis(end2Millis, "yyyy-MM-dd HH:mm");
+                checkinTime = DateUtils.formatMillis(end2Millis, "yyyy-MM-dd HH:mm");
                 remedyBean = buildRemedyBean(status, checkinTime, 4);
                 startRemedyActivity(remedyBean);
                 break;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.borrow.create;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.AssetsLoanreturnformBean;
 import com.dalsazo.pmanagement.entity.ClassifyBean;
@@ -30,7 +30,7 @@ import retrofit2.Call;
  * Holds the form values given by setBorrowInfo and turns them into the multipart fields for
  * creating or updating a borrow record.
  */
-public class CreateBorrowPresenter extends BasePresenter2 {
+public class CreateBorrowPresenter extends BasePresenter {
 
     private String borrowNumber;
     private String orderDate;

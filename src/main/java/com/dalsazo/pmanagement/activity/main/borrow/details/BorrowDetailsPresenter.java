@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.borrow.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.AssetsBorrowSingleDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
  * Each action sends the company id from AppSettings with the borrow number and reports to
  * BorrowDetailsView.
  */
-public class BorrowDetailsPresenter extends BasePresenter2 {
+public class BorrowDetailsPresenter extends BasePresenter {
 
     public BorrowDetailsPresenter(Activity context) {
         super(context);

@@ -35,7 +35,7 @@ import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.pmanagement.utils.ImageUtils;
 import com.dalsazo.pmanagement.utils.UriUtils;
 import com.dalsazo.pmanagement.utils.StringUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.resid.listener.ModifyListener;
 import com.dalsazo.resid.listener.OnItemClickListener;
 
@@ -122,7 +122,7 @@ public class CheckDetailsActivity extends BaseActivity implements ImageAdapter.P
     private void saveRecord() {
         record.setCheckResult(items);
         record.setIsQualified(qualifiedState);
-        record.setDealTime(DateUtils2.nowSecond());
+        record.setDealTime(DateUtils.nowSecond());
         record.setExceptionDesc(mEd_check_abnormal.getText().toString());
         record.setState(1);
         if (qualifiedState == 0) {

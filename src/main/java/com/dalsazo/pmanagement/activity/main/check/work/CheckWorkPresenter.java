@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.CheckRecordBean;
 import com.dalsazo.pmanagement.entity.CheckRecordDeviceBean;
@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
  * at a time, and their URLs are stored as JSON in that device's img. Then the whole record is
  * posted as multipart.
  */
-public class CheckWorkPresenter extends BasePresenter2 {
+public class CheckWorkPresenter extends BasePresenter {
 
     /**
      * Upload results for the device currently being processed. The list is cleared after each

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.dispatch.allocation;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.CommonPersonBean;
 import com.dalsazo.pmanagement.entity.CompanyOGBean;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * Loads the contacts tree and submits an assignment. setAllocationData must be called before
  * confirmAllocation.
  */
-public class AllocationPresenter extends BasePresenter2 {
+public class AllocationPresenter extends BasePresenter {
 
     private String dataNumber;
     private String priority;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.WorkBean;
 import com.dalsazo.pmanagement.net.dto.WorkDetailsBeanDTO;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Loads one work order and submits its completion for the current company.
  */
-public class DispatchDetailsPresenter extends BasePresenter2 {
+public class DispatchDetailsPresenter extends BasePresenter {
     private String dataNumber;
     private String remark;
 

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.documents.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.FileLibBeanDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -19,7 +19,7 @@ import retrofit2.Call;
 /**
  * Reports reads and downloads of one document to the server.
  */
-public class DocumentsDetailsPresenter extends BasePresenter2 {
+public class DocumentsDetailsPresenter extends BasePresenter {
 
   /**
    * recordAccess sends whatever value was last passed to setReadNumber.

@@ -22,7 +22,7 @@ import com.dalsazo.pmanagement.activity.main.patrol.PatrolRecordCache;
 import com.dalsazo.pmanagement.entity.PatrolAllPoint;
 import com.dalsazo.pmanagement.entity.PatrolRecordPointBean;
 import com.dalsazo.pmanagement.utils.ClickUtils;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.JsonUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 
@@ -130,7 +130,7 @@ public class DescriptionActivity extends BaseActivity {
      */
     private void savePoint() {
         // State 1 marks the point as done. PatrolDetailsActivity counts state 1 as complete.
-        pointBean.setDealTime(DateUtils2.nowSecond());
+        pointBean.setDealTime(DateUtils.nowSecond());
         pointBean.setDescription(mEdit.getText().toString());
         pointBean.setState(1);
 

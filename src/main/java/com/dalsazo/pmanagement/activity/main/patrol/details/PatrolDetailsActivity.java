@@ -19,7 +19,7 @@ import com.dalsazo.pmanagement.activity.main.patrol.description.DescriptionActiv
 import com.dalsazo.pmanagement.adapter.PatrolDetailsAdapter;
 import com.dalsazo.pmanagement.entity.PatrolRecordBean;
 import com.dalsazo.pmanagement.entity.PatrolRecordPointBean;
-import com.dalsazo.pmanagement.utils.DateUtils2;
+import com.dalsazo.pmanagement.utils.DateUtils;
 import com.dalsazo.pmanagement.utils.ToastUtils;
 import com.dalsazo.resid.listener.OnItemClickListener;
 
@@ -147,8 +147,8 @@ public class PatrolDetailsActivity extends BaseActivity<PatrolDetailsPresenter> 
     private void bindRecord() {
         if (patrolRecord == null) return;
         mTv_date.setText(patrolRecord.getCreateTime());
-        mTv_time1.setText(DateUtils2.formatMillis(DateUtils2.parseDateTime(patrolRecord.getPlanStartTime()), "HH:mm"));
-        mTv_time2.setText(DateUtils2.formatMillis(DateUtils2.parseDateTime(patrolRecord.getPlanEndTime()), "HH:mm"));
+        mTv_time1.setText(DateUtils.formatMillis(DateUtils.parseDateTime(patrolRecord.getPlanStartTime()), "HH:mm"));
+        mTv_time2.setText(DateUtils.formatMillis(DateUtils.parseDateTime(patrolRecord.getPlanEndTime()), "HH:mm"));
         mTv_cycle.setText(patrolRecord.getCycle());
 
         // The total is the number of points the server returned, not the number of cached points.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.PatrolRecordBean;
 import com.dalsazo.pmanagement.entity.PatrolRecordPointBean;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 /**
  * Loads a patrol record's details and submits its points as multipart form fields.
  */
-public class PatrolDetailsPresenter extends BasePresenter2 {
+public class PatrolDetailsPresenter extends BasePresenter {
 
     /**
      * Both fields are filled by setSubmitData, which must run before submit.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dalsazo.AppContext;
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.VersionDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -14,7 +14,7 @@ import com.dalsazo.pmanagement.utils.KeyboardUtils;
 /**
  * Sends the update check request and reports the result to the AbortView.
  */
-public class AbortPresenter extends BasePresenter2 {
+public class AbortPresenter extends BasePresenter {
     public AbortPresenter(Activity activity) {
         super(activity);
     }

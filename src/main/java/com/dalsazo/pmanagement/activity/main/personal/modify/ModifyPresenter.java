@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.dalsazo.AppSettings;
 import com.dalsazo.Prefs;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.FaceBean;
 import com.dalsazo.pmanagement.entity.UserFaceBean;
@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
  * submitForm validates, then sends faces one at a time in faceList order for a server check. After
  * the last face, it sends the worker update with the collected results.
  */
-public class ModifyPresenter extends BasePresenter2 {
+public class ModifyPresenter extends BasePresenter {
 
     private String idCard, phone, personName, departmentName;
     private String departmentNumber, sex, position, email;

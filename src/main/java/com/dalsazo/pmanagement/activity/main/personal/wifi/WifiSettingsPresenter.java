@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.personal.wifi;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
 import com.dalsazo.pmanagement.net.http.API;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public class WifiSettingsPresenter extends BasePresenter2 {
+public class WifiSettingsPresenter extends BasePresenter {
     private String wifiConfig;
 
     public WifiSettingsPresenter(Activity activity) {

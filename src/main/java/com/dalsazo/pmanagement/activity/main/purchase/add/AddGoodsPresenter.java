@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.GoodsBean;
 import com.dalsazo.pmanagement.entity.ImageBean;
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
  * Flow: setGoodsInfo, then submit checks the input, uploads the photo, and only then posts the
  * goods. The goods request needs the url returned by the upload, so this order is required.
  */
-public class AddGoodsPresenter extends BasePresenter2 {
+public class AddGoodsPresenter extends BasePresenter {
     private String goodsName;
     private String brand;
     private String specification;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.purchase.approval;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.ShoppingCartItem;
 import com.dalsazo.pmanagement.net.dto.PurChaseSingleDTO;
@@ -26,7 +26,7 @@ import retrofit2.Call;
  * Keeps the values from setData and posts them as a multipart form, either creating a purchase
  * order or updating an existing one.
  */
-public class ApprovalPresenter extends BasePresenter2{
+public class ApprovalPresenter extends BasePresenter{
   private String orderDate;
   private String checkBy;//领导姓名
   private String checkByNumber;//领导编号

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.purchase.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.PurChaseSingleDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -13,7 +13,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
  * Presenter for the purchase detail screen. Every callback casts getView() to
  * PurChaseOrderDetailsView, so the view it is attached to must implement that interface.
  */
-public class PurChaseDetailPresenter extends BasePresenter2 {
+public class PurChaseDetailPresenter extends BasePresenter {
 
     public PurChaseDetailPresenter(Activity context) {
         super(context);

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.purchase.order;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.entity.PurChaseBean;
 import com.dalsazo.pmanagement.net.dto.PurChaseDTO;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the purchase list. Callbacks cast getView() to PurChaseOrderView.
  */
-public class PurChaseOrderPresenter extends BasePresenter2 {
+public class PurChaseOrderPresenter extends BasePresenter {
     public PurChaseOrderPresenter(Activity context) {
         super(context);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.ImageBean;
 import com.dalsazo.pmanagement.entity.QualityBean;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * Uploads the chosen photos strictly in list order, one finishing before the next starts, then
  * submits the record with the returned file URLs.
  */
-public class QualityDetailsPresenter extends BasePresenter2 {
+public class QualityDetailsPresenter extends BasePresenter {
     private int dataNumber, isQualified;
     private String description;
     private List<String> imagePaths;

@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.receive.create;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.ClassifyBean;
 import com.dalsazo.pmanagement.entity.GoodsRepertoryBean;
@@ -32,7 +32,7 @@ import retrofit2.Call;
      * submitOutOrder sends them. Every callback casts getView() to CreateReceiveView, so the
      * attached view must implement it.
      */
-    public class CreateReceivePresenter extends BasePresenter2 {
+    public class CreateReceivePresenter extends BasePresenter {
         /**
          * These fields stay null until setOrderInfo runs. fillRequestParams reads all of them, and
          * outOrderItems must be non-null by then.

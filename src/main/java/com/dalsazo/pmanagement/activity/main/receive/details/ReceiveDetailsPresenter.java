@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.receive.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.net.dto.OutOrderSingleDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
@@ -12,7 +12,7 @@ import com.dalsazo.pmanagement.net.service.HttpService;
 /**
  * Network actions for one receive order. Every request is scoped by AppSettings.getCompanyId2().
  */
-public class  ReceiveDetailsPresenter extends BasePresenter2 {
+public class  ReceiveDetailsPresenter extends BasePresenter {
     public ReceiveDetailsPresenter(Activity activity) {
         super(activity);
     }

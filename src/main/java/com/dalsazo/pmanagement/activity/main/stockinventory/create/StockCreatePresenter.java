@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.stockinventory.create;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.ClassifyBean;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * finishInventory2, because validateItems and buildSaveParams read checkItems and a null list
  * throws.
  */
-public class StockCreatePresenter extends BasePresenter2 {
+public class StockCreatePresenter extends BasePresenter {
     private List<GoodsrepertoryCheckItemBean> checkItems;
     private String warehouseNumber;
 

@@ -3,14 +3,14 @@ package com.dalsazo.pmanagement.activity.main.stockinventory.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.net.dto.GoodsrepertoryCheckItemDTO;
 import com.dalsazo.pmanagement.net.http.API;
 import com.dalsazo.pmanagement.net.http.SimpleCallback;
 import com.dalsazo.pmanagement.net.service.HttpService;
 
-public class StockDetailsPresenter extends BasePresenter2 {
+public class StockDetailsPresenter extends BasePresenter {
     public StockDetailsPresenter(Activity activity) {
         super(activity);
     }

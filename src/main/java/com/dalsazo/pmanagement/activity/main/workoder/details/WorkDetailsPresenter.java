@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.entity.WorkBean;
 import com.dalsazo.pmanagement.net.dto.WorkDetailsBeanDTO;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Sends the detail query and the complete and return submissions for one work order, reporting
  * back through WorkDetailsView.
  */
-public class WorkDetailsPresenter extends BasePresenter2 {
+public class WorkDetailsPresenter extends BasePresenter {
 
     /**
      * Set by setParams. Both submit methods read these fields, so setParams must be called first.

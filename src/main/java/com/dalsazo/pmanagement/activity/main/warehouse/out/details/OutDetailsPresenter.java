@@ -3,7 +3,7 @@ package com.dalsazo.pmanagement.activity.main.warehouse.out.details;
 import android.app.Activity;
 
 import com.dalsazo.AppSettings;
-import com.dalsazo.pmanagement.activity.base.BasePresenter2;
+import com.dalsazo.pmanagement.activity.base.BasePresenter;
 import com.dalsazo.pmanagement.dialog.LoadDialog;
 import com.dalsazo.pmanagement.dialog.LoadingDialog;
 import com.dalsazo.pmanagement.net.dto.BaseDTO;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public class OutDetailsPresenter extends BasePresenter2 {
+public class OutDetailsPresenter extends BasePresenter {
 
     /**
      * Set by setOrderNumber. submitOrder sends whatever value it holds, including null.
