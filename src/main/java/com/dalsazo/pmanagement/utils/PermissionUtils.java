@@ -34,7 +34,7 @@ public class PermissionUtils {
         return check(activity, 2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    public static boolean hasPhotoStatePermission(Activity activity) {
+    public static boolean hasPhoneStatePermission(Activity activity) {
         return check(activity, 3, Manifest.permission.READ_PHONE_STATE);
     }
 

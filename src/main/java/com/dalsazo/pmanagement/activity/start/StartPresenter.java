@@ -108,7 +108,7 @@ public class StartPresenter extends BasePresenter {
         if (PermissionUtils.hasAudioPermission(getActivity())
                 && PermissionUtils.hasStoragePermission(getActivity())
                 && PermissionUtils.hasCameraPermission(getActivity())
-                && PermissionUtils.hasPhotoStatePermission(getActivity())
+                && PermissionUtils.hasPhoneStatePermission(getActivity())
                 && PermissionUtils.hasCallPhonePermission(getActivity())
                 && PermissionUtils.hasLocationPermission(getActivity())) {
             checkLoginState();
