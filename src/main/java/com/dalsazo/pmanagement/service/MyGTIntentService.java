@@ -258,7 +258,7 @@ public class MyGTIntentService extends GTIntentService {
   private void dispatchMessageBean(Context context, GTMsgBean bean) {
     // 类型为1且通知编号有效时，处理通知编号
     if (bean.getType() == 1 && StringUtils.isNotEmpty(bean.getNoticeNumber())) {
-      ClipboardUtils.copy(context, bean.getTitle(), 1, Integer.parseInt(bean.getNoticeNumber()));
+      ClipboardUtils.openDetail(context, bean.getTitle(), 1, Integer.parseInt(bean.getNoticeNumber()));
     } else if (bean.getType() == 4) {// 消息的类型为4时，直接退出应用
       ActivityStack.exitApp();
     } else if (bean.getType() == 20) {  // 跳转对应的工单详情

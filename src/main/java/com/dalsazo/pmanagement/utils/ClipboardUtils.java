@@ -20,13 +20,6 @@ public class ClipboardUtils {
     }
 
     /**
-     * 推送的通知：打开该通知
-     */
-    public static void copy(Context context, String title, int type, int number) {
-        openDetail(context, title, type, number);
-    }
-
-    /**
      * 打开通知详情页（服务器上的网页）
      */
     public static void openDetail(Context context, String title, int type, int noticeNumber) {
