@@ -186,8 +186,7 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
      * comparison.
      */
     private void checkAndSetTime(String time, int type) {
-        dateBuilder.delete(0, dateBuilder.length());
-        dateBuilder.append(year).append(month < 10 ? "-0" : "-").append(month).append(day < 10 ? "-0" : "-").append(day);
+        resetDate();
         if (StringUtils.isNotEmpty(time) && type != -1) {
             long startTime1Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getStartTime1());
             long endTime1Millis = DateUtils.dateTimeToMillis(plan.getDay() + " " + plan.getEndTime1());
@@ -222,18 +221,22 @@ public class CalendarDialog extends BaseDialog implements CalendarView.OnCalenda
     }
 
     /**
+     * Sets the pending date to the plain selected day, e.g. "2024-03-05", which undoes any earlier
+     * next-day shift.
+     */
+    private void resetDate() {
+        dateBuilder.delete(0, dateBuilder.length());
+        dateBuilder.append(year).append(month < 10 ? "-0" : "-").append(month).append(day < 10 ? "-0" : "-").append(day);
+    }
+
+    /**
      * Resets the date to the plain selected day, which undoes any earlier next-day shift. It then
      * asks the presenter for plans by month and by day. Month 3 and day 5 give "-03" and "-03-05".
      */
     private void updateDateRange() {
         String m = month < 10 ? "0" + month : "" + month;
         String d = day < 10 ? "0" + day : "" + day;
-        dateBuilder.delete(0, dateBuilder.length());
-        dateBuilder.append(year);
-        dateBuilder.append("-");
-        dateBuilder.append(m);
-        dateBuilder.append("-");
-        dateBuilder.append(d);
+        resetDate();
         String yearMonth = year + "-" + m;
         String date = year + "-" + m + "-" + d;
         activity.getPresenter().queryCheckinPlans(yearMonth, date);
