@@ -84,6 +84,20 @@ public class ApplyTest extends AttendanceTests {
         click(row, R.id.handle);
     }
 
+    /** 考勤 → 申请 → 新建: the application form of 张三 (PHONE). */
+    private CreateApplyActivity createApplication() throws Exception {
+        AttendanceActivity activity = openAttendance(PHONE);
+        click(openApplies(activity), R.id.btn_create);
+        return next(activity);
+    }
+
+    /** Opens the dialog's time panel, picks one of its two times and confirms. */
+    private static void pickTime(View dialog, int timeId) {
+        click(dialog, R.id.tv_time);
+        click(dialog, timeId);
+        click(dialog, R.id.tv_ok);
+    }
+
     /** Picks a day of this month's grid on the dialog and waits for its plan: its time shows again. */
     private static void pickDay(Dialog dialog, LocalDate day, String time) {
         ((TextView) dialog.findViewById(R.id.tv_time)).setText("");
@@ -127,9 +141,7 @@ public class ApplyTest extends AttendanceTests {
     @Test
     public void applicationPicksItsTimesOnTheCalendar() throws Exception {
         pinLocalHour(10);
-        AttendanceActivity activity = openAttendance(PHONE);
-        click(openApplies(activity), R.id.btn_create);
-        CreateApplyActivity create = next(activity);
+        CreateApplyActivity create = createApplication();
         click(create, R.id.btn_sumbit);
         assertEquals("请选择考勤类型", ShadowToast.getTextOfLatestToast());
 
@@ -174,9 +186,7 @@ public class ApplyTest extends AttendanceTests {
         Data.Shift shift = group().checkinSchedulingList.get(0);
         shift.startTime1 = "22:00";
         shift.endTime1 = "06:00";
-        AttendanceActivity activity = openAttendance(PHONE);
-        click(openApplies(activity), R.id.btn_create);
-        CreateApplyActivity create = next(activity);
+        CreateApplyActivity create = createApplication();
         click(create, R.id.layout_end_time);
         Dialog dialog = ShadowDialog.getLatestDialog();
         LocalDate last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
@@ -203,26 +213,18 @@ public class ApplyTest extends AttendanceTests {
         shift.endTime1 = "23:00";
         shift.startTime2 = "01:00";
         shift.endTime2 = "05:00";
-        AttendanceActivity activity = openAttendance(PHONE);
-        click(openApplies(activity), R.id.btn_create);
-        CreateApplyActivity create = next(activity);
+        CreateApplyActivity create = createApplication();
         click(create, R.id.layout_start_time);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitText(dialog, "01:00");
-        click(dialog, R.id.tv_time);
-        click(dialog, R.id.time2);
-        click(dialog, R.id.tv_ok);
+        pickTime(dialog, R.id.time2);
         assertEquals(LocalDate.now().plusDays(1) + " 01:00", text(root(create), R.id.tv_start_time));
 
         click(create, R.id.layout_start_time); // the earlier pick's next day is not kept
-        click(dialog, R.id.tv_time);
-        click(dialog, R.id.time1);
-        click(dialog, R.id.tv_ok);
+        pickTime(dialog, R.id.time1);
         assertEquals(LocalDate.now() + " 20:00", text(root(create), R.id.tv_start_time));
         click(create, R.id.layout_end_time);
-        click(dialog, R.id.tv_time);
-        click(dialog, R.id.time1);
-        click(dialog, R.id.tv_ok);
+        pickTime(dialog, R.id.time1);
         assertEquals(LocalDate.now() + " 23:00", text(root(create), R.id.tv_end_time));
     }
 
