@@ -130,9 +130,15 @@ public class QualityMeterTest extends OpsTestSupport {
         throw new AssertionError("no " + name);
     }
 
-    private MeterActivity openMeterAtRoom101() throws Exception {
+    /** 抄表, once the community's houses have come. */
+    private MeterActivity openMeter() throws Exception {
         MeterActivity meter = openTile(R.string.menu_meter_label);
         waitFor(() -> meter.findViewById(R.id.rc_allhouse) != null && houseCount(meter) == 2);
+        return meter;
+    }
+
+    private MeterActivity openMeterAtRoom101() throws Exception {
+        MeterActivity meter = openMeter();
         pick(meter, R.id.layout_region, "A区");
         pick(meter, R.id.layout_tung, "1");
         pick(meter, R.id.layout_unit, "1");
@@ -215,8 +221,7 @@ public class QualityMeterTest extends OpsTestSupport {
 
     @Test
     public void readingTypedBeforeASearchedRoomCanBeSubmitted() throws Exception {
-        MeterActivity meter = openTile(R.string.menu_meter_label);
-        waitFor(() -> meter.findViewById(R.id.rc_allhouse) != null && houseCount(meter) == 2);
+        MeterActivity meter = openMeter();
         type(meter, R.id.tv_meter_current, "130.5");
         assertFalse(meter.findViewById(R.id.btn_sumbit).isEnabled());
         type(meter, R.id.et_meter, "101");
