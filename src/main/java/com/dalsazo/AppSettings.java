@@ -118,6 +118,7 @@ public class AppSettings {
     }
 
     public static void clearSession() {
+        clearPassword(); // before the current user goes: its phone number names the password key
         Prefs.removeKeys(
                 KEY_FIRST_OPEN,
                 KEY_CURRENT_COMMUNITY,
@@ -131,7 +132,6 @@ public class AppSettings {
                 KEY_EXPIRE_TIME,
                 KEY_REMEMBER_PASSWORD
         );
-        clearPassword();
     }
 
     public static UserPersonBean getCurrentUser() {

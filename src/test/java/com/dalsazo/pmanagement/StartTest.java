@@ -122,4 +122,14 @@ public class StartTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void savedServerAddressForgetsTheSignedInUsersPassword() throws Exception {
+        storeSession(PHONE, PASSWORD);
+        ServerSetActivity settings = launch(ServerSetActivity.class, null);
+        click(settings, R.id.rb_other);
+        exitsTurnedDown(() -> click(settings, R.id.tv_right));
+        assertNull(AppSettings.getCurrentUser());
+        assertEquals("", AppSettings.getPasswordFor(PHONE));
+    }
+
 }
